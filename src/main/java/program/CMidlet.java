@@ -1,0 +1,48 @@
+package program;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+
+import unnamed.FrameIds;
+
+/**
+ * Holds the single MIDlet instance. The constructor shows the canvas and starts its logic thread
+ * once.
+ */
+public class CMidlet extends MIDlet {
+
+    public static FrameIds engine = new FrameIds();
+
+    public static CMidlet instance;
+    private static GameScreen mainCanvas;
+    private static Display display;
+
+    public CMidlet() {
+        instance = this;
+        mainCanvas = new GameScreen();
+
+        display = Display.getDisplay(instance);
+        display.setCurrent(mainCanvas);
+
+        /* 启动游戏逻辑线程 */
+        new Thread(mainCanvas).start();
+    }
+
+    /**
+     * Runs on every start or resume. It re-shows the canvas but does not start another logic
+     * thread.
+     */
+    public void startApp() {
+        display = Display.getDisplay(instance);
+        display.setCurrent(mainCanvas);
+        mainCanvas.showNotify();
+    }
+
+    public void pauseApp() {
+        this.notifyPaused();
+    }
+
+    public void destroyApp(boolean unconditional) {
+        this.notifyDestroyed();
+    }
+}

@@ -1,0 +1,56 @@
+package program;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * A paged text class specifically designed for drawing scrollable text that
+ * spans more than one page
+ */
+public final class PagedTextPanel extends PagedText {
+
+    private int marginX    = 3;
+    private int marginY    = 3;
+    private int xOffset;           // panel width
+    private int yOffset;           // panel height
+
+    public PagedTextPanel(String text, int x, int y, int xOffset, int yOffset, Font font) {
+
+        // The text starts at (3, 3) inside the panel, and 20 pixels at the bottom are kept for the
+        // navigation labels.
+        super(text, 3, 3, xOffset, yOffset - 20, font);
+        this.xOffset = xOffset;
+        this.yOffset = yOffset;
+    }
+
+    /**
+     * draws the current (active) page, and the navigation buttons below.
+     */
+    public final void drawPage( Graphics g )
+    {
+        // draw the text page
+        super.drawPage(g);
+
+        // draw the navigation buttons
+        g.setColor(0);
+
+        // Labels are bottom-anchored at marginY + yOffset, one left-aligned at marginX and one
+        // right-aligned at marginX + xOffset. The first page, middle pages and last or only page
+        // each get their own pair.
+        if (hasMultiplePages()) {
+            if (isFirstPage()) {
+                g.drawString("下一页", marginX, marginY + yOffset, Graphics.BOTTOM | Graphics.LEFT);
+                g.drawString("返回", marginX + xOffset, marginY + yOffset, Graphics.BOTTOM | Graphics.RIGHT);
+            } else if (!isLastPage()) {
+                g.drawString("下一页", marginX, marginY + yOffset, Graphics.BOTTOM | Graphics.LEFT);
+                g.drawString("上一页", marginX + xOffset, marginY + yOffset, Graphics.BOTTOM | Graphics.RIGHT);
+            } else {
+                g.drawString("确定", marginX, marginY + yOffset, Graphics.BOTTOM | Graphics.LEFT);
+                g.drawString("返回", marginX + xOffset, marginY + yOffset, Graphics.BOTTOM | Graphics.RIGHT);
+            }
+        } else {
+            g.drawString("确定", marginX, marginY + yOffset, Graphics.BOTTOM | Graphics.LEFT);
+            g.drawString("返回", marginX + xOffset, marginY + yOffset, Graphics.BOTTOM | Graphics.RIGHT);
+        }
+    }
+}

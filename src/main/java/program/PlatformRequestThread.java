@@ -1,0 +1,30 @@
+package program;
+
+import javax.microedition.midlet.MIDlet;
+
+final class PlatformRequestThread extends Thread
+{
+    private final String url;
+    private final boolean close;
+
+    PlatformRequestThread(final GameFlags flags, final String url, final boolean close) {
+        this.url = url;
+        this.close = close;
+    }
+    
+    @Override
+    public final void run() {
+        try {
+            ((MIDlet) CMidlet.instance).platformRequest(this.url);
+            // Only when close is set does the MIDlet end right after handing the URL over; an
+            // exception skips the exit.
+            if (!this.close) {
+                return;
+            }
+            ((MIDlet) CMidlet.instance).notifyDestroyed();
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

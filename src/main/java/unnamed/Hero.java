@@ -1,0 +1,176 @@
+package unnamed;
+
+import program.BattleUnit;
+import program.Bits;
+import program.GameContext;
+
+/**
+ * Position, animation and box fields come from Sprite and Actor, while battle holds the per-hero
+ * battle state.
+ */
+public final class Hero extends Actor {
+    BattleUnit battle = new BattleUnit();
+    public short[] script, actions;
+    public int savedX, savedY, flagBits;
+    private int moveMode;
+
+    public final void savePosition() {
+        // This stores whole pixels, so the fixed-point fraction is lost.
+        savedX = posX;
+        savedY = posY;
+    }
+
+    // maps the tile type at the given point to a movement mask
+    public final int getTileMask(int iX, int iY) {
+        // Reads layer 0, and any tile type not listed yields 0. Every listed mask includes 0x10,
+        // and all but type 7 also include 0x08.
+        final int i = GameContext.getInstance().getScreen().getTileAt(0, iX, iY);
+        int mask = 0;
+        switch (i) {
+            case 1: mask = 280; break;
+            case 2: mask = 16408; break;
+            case 3: mask = 152; break;
+            case 7: mask = 16; break;
+            case 10: mask = 24; break;
+            case 11: mask = 4120; break;
+            case 14: mask = 32792; break;
+        }
+        return mask;
+    }
+
+    public final int getSpeedPenalty(final Actor actor) {
+        int penalty = 0;
+        // The argument must be a Hero, or this cast throws ClassCastException.
+        final Hero hero = (Hero)actor;
+        if(kind == 0 && ((hero.flagBits & 0x40000) != 0 || (hero.flagBits & 0x80000) != 0))
+            penalty = 1536;
+        return penalty;
+    }
+    
+    public final void addToScene() { scene.add(this); }
+    public final BattleUnit getBattle() { return battle; }
+    public final void removeFromScene() { scene.remove(this); }
+
+    public final void updateMode() {
+        // Horizontal motion wins when both components are non-zero.
+        if (velXPx != 0) { moveMode = 1; return; }
+        if (velYPx != 0) { moveMode = 2; return; }
+        moveMode = 0;
+    }
+
+    public final void tick(final int unused) {
+        if (moveMode == 0)
+            return;
+        if(velXPx == 0 && velYPx == 0) {
+            // After 30 idle ticks, an even animIndex moves by 5 and an odd one by 3, so 2 becomes
+            // 7 and 3 becomes 6.
+            if(++battle.spriteY >= 30)
+                setAnim(4 + ((animIndex & 1) != 0 ? -1 : 1) + animIndex, 15);
+        } else if(!Bits.contains(box, posX + velXPx, posY + velYPx) || collisionFlags != 0)
+            cancelMove();
+    }
+
+    private void cancelMove() {
+        if (velXPx != 0 || velYPx != 0) {
+            // Undoes the +4 that moveTowards adds for the moving variant.
+            setAnim(animIndex - 4, 15);
+            battle.spriteY = 0;
+        }
+    }
+
+    public final void moveTowards(final Hero target) {
+        faceTowards(target);
+        setAnim(animIndex + 4, 15);
+        // The speed magnitude comes from what setAnim just loaded, X first, and 1280 is used when
+        // both are zero.
+        int speed = velX;
+        if (speed != 0) speed = velX;
+        else speed = velY;
+        if (speed < 0) speed = -speed;
+        else if (speed == 0) speed = 1280;
+        final int angle = Bits.angle(target.posX - posX, target.posY - posY, true);
+        setSpeedX(Bits.scaleX(speed, angle));
+        setSpeedY(Bits.scaleY(speed, angle));
+    }
+
+    public final void faceTowards(final Hero target) {
+        cancelMove();
+        final int dir = animIndex & ~3;
+        final int deltaX = target.posX - posX;
+        final int deltaY = target.posY - posY;
+        int facing;
+        // Within 10 pixels horizontally the vertical facing wins: +2 when the target has larger Y,
+        // +3 otherwise. Outside that range it is +1 to the right and +0 to the left, so base 8
+        // with a target below gives 10.
+        if((deltaX < 10) && (deltaX > -10))
+            facing = dir + ((deltaY > 0) ? 2 : 3);
+        else
+            facing = dir + ((deltaX > 0) ? 1 : 0);
+        setAnim(facing, 15);
+    }
+
+    /**
+     * Animations come in groups of four directions.
+     */
+    public static int getDirectionBase(final int index) { return index & ~3; }
+    public static int getDirectionIndex(final int index) { return index & 3; }
+
+    public final void runScript(final int pc) {
+        if (pc == -1) return;
+        final short code = script[pc];
+        // Bit 12 marks a code for handleCommand, whose result is the next index, and -1 stops the
+        // chain.
+        if ((code & 1 << 12) != 0) { runScript(handleCommand(code & ~(1 << 12))); return; }
+        runCommand(code);
+    }
+
+    public final void runCommand(final int command) {
+        if (command < 0) {
+            switch (command) {
+                case -5: setVisible(true); break;
+                case -4: setVisible(false); break;
+                case -3: setActive(true); break;
+                case -2: setActive(false); break;
+            }
+            return;
+        }
+        // The low byte picks a 5-short record in actions: state, animation, extra value, a slot
+        // not read here, then physFlags. For example, 0x0803 is action 3, starting at index 15,
+        // mirrored.
+        final int cmd = command & 0xff00, action = command & 0xff;
+        final boolean mirror = (cmd & 0x800) != 0;
+        final int nS = actions[action * 5] & 0xff;
+        final short anim = actions[action * 5 + 1];
+        battle.extraValue = actions[action * 5 + 2];
+        physFlags = actions[action * 5 + 4];
+        if (nS != battle.state || anim != animIndex || (cmd & 1 << 10) != 0) {
+            // Flipping the field directly, before setAnim, lets setAnim's mirror pass negate the
+            // freshly loaded velocities.
+            if (mirror) mirrored = !mirrored;
+            battle.state = nS;
+            // Bit 0x4000 passes mask 12, so only the corners refresh and the current speeds are
+            // kept.
+            setAnim(anim, (cmd & 1 << 14) == 0 ? 15 : 12);
+        } else if (mirror) toggleMirror();
+        if ((cmd & 0x2000) != 0) battle.spriteY = 0;
+    }
+
+    public final int handleCommand(final int command) {
+        switch(command) {
+            // State 4 keeps flagBits.
+            case 1: if (battle.state != 4) battle.flagBits = 0; break;
+        }
+        return -1;
+    }
+
+    public final void startAction(final int slot) { BattleUnit.addUnitToSlot(slot, this); }
+    public final void startActionAlt(final int slot) { BattleUnit.removeUnitFromSlot(slot, this); }
+    public final void runStateA() { battle.update(this); }
+    public final void runStateB() { battle.onCollide(this); }
+    public final void runStateC() { battle.engageEnemy(this); }
+    public final short[] getTiles() { return box; }
+    public final Actor getOwner() { return next; }
+    public final byte getKind2() { return layer; }
+    public final void clearBlocked(final boolean flag) { drawn = false; }
+    public final void setKind(final byte b) { layer = b; }
+}

@@ -1,0 +1,363 @@
+package unnamed;
+
+import program.BattleUnit;
+import program.CMidlet;
+import program.GameContext;
+import program.GameFlags;
+
+public final class PlayerStateSetup {
+
+    /**
+     * Read once when the class is initialised, so a later reassignment of CMidlet.engine is not
+     * seen by this class.
+     */
+    private static FrameIds keyCodes = CMidlet.engine;
+
+    // Clears the hero's flags and state, then sets it up according to its kind.
+    // The four template kinds end with runScript(6), all others with runScript(-1).
+    public static void resetForMode(Hero hero) {
+        // Every kind starts from this same baseline, so a branch below only has to set what
+        // differs. Reused heroes keep nothing from their previous kind.
+        hero.physFlags = 0x00;
+        hero.collisionFlags = 0x00;
+        hero.active = false;
+        hero.collidable = false;
+        hero.pushable = false;
+        hero.solid = false;
+        hero.stuck = false;
+        hero.getState().state = 0;
+        hero.getState().spriteX = 0;
+        hero.getState().frameCounter = 0;
+        hero.getState().extraValue = -1;
+
+        hero.flagBits = 0;
+        hero.getState().currentUnit = null;
+        hero.needsDraw = true;
+        hero.getState().cooldown = 0;
+        // isBoss defaults to true here. Only the constant32 to constant95 branch clears it.
+        hero.getState().isBoss = true;
+        hero.getState().actionCounter = 0;
+        hero.getState().stats[31] = 0;
+        // Stays -1 unless one of the four template kinds sets it to 6.
+        int endScript = -1;
+        // Kinds are tested in order and the first match wins. If an engine constant equals 0 or
+        // another tested constant, the earlier branch takes that kind.
+        if (hero.getKind() == 0) {
+            // Kind 0 takes unit slot 0 and resets the money.
+            BattleUnit.addUnitToSlot(0, hero);
+            // Only kind 0 turns these flags on. The other three template kinds keep them false
+            // from the reset, and solid stays false for all four.
+            hero.active = true;
+            hero.collidable = true;
+            hero.pushable = true;
+            hero.stuck = true;
+            // The four template kinds use templates 0 to 3, in order, all with 1 as the second
+            // argument.
+            hero.getState().initFromTemplate(0, 1, hero.getKind());
+            // Item 79 is added after initFromTemplate for all four template kinds.
+            hero.getState().addInventoryItem(79);
+            BattleUnit.money = 0;
+            hero.script = LookupTables.codeTable;
+            hero.actions = LookupTables.actionTable;
+            endScript = 6;
+        } else if (hero.getKind() == keyCodes.constant2) {
+            hero.getState().initFromTemplate(1, 1, hero.getKind());
+            hero.getState().addInventoryItem(79);
+            hero.script = LookupTables.codeTable;
+            hero.actions = LookupTables.actionTable;
+            endScript = 6;
+        } else if (hero.getKind() == keyCodes.constant3) {
+            hero.getState().initFromTemplate(2, 1, hero.getKind());
+            hero.getState().addInventoryItem(79);
+            hero.script = LookupTables.codeTable;
+            hero.actions = LookupTables.actionTable;
+            endScript = 6;
+        } else if (hero.getKind() == keyCodes.constant4) {
+            hero.getState().initFromTemplate(3, 1, hero.getKind());
+            hero.getState().addInventoryItem(79);
+            hero.script = LookupTables.codeTable;
+            hero.actions = LookupTables.actionTable;
+            endScript = 6;
+        } else {
+            // These kinds get the stateMap/transitionMap pair, flag 0x40000 and end with
+            // runScript(-1). This list differs from the per-frame list in tick(): constant100,
+            // constant101, constant103 and constant106 are reset here but get no updateNpc there.
+            if (hero.getKind() == keyCodes.constant96 || hero.getKind() == keyCodes.constant97 || hero.getKind() == keyCodes.constant98 || hero.getKind() == keyCodes.constant99 || hero.getKind() == keyCodes.constant100 || hero.getKind() == keyCodes.constant101 || hero.getKind() == keyCodes.constant102 || hero.getKind() == keyCodes.constant103 || hero.getKind() == keyCodes.constant104 || hero.getKind() == keyCodes.constant106 || hero.getKind() == keyCodes.constant107 || hero.getKind() == keyCodes.constant108 || hero.getKind() == keyCodes.constant105 || hero.getKind() == keyCodes.constant109 || hero.getKind() == keyCodes.constant113 || hero.getKind() == keyCodes.constant114 || hero.getKind() == keyCodes.constant110 || hero.getKind() == keyCodes.constant115 || hero.getKind() == keyCodes.constant116 || hero.getKind() == keyCodes.constant117 || hero.getKind() == keyCodes.constant119 || hero.getKind() == keyCodes.constant120 || hero.getKind() == keyCodes.constant112 || hero.getKind() == keyCodes.constant111 || hero.getKind() == keyCodes.constant121 || hero.getKind() == keyCodes.constant123 || hero.getKind() == keyCodes.constant124 || hero.getKind() == keyCodes.constant125 || hero.getKind() == keyCodes.constant126 || hero.getKind() == keyCodes.constant127 || hero.getKind() == keyCodes.constant135 || hero.getKind() == keyCodes.constant136 || hero.getKind() == keyCodes.constant137 || hero.getKind() == keyCodes.constant131 || hero.getKind() == keyCodes.constant129 || hero.getKind() == keyCodes.constant134 || hero.getKind() == keyCodes.constant133 || hero.getKind() == keyCodes.constant132 || hero.getKind() == keyCodes.constant118 || hero.getKind() == keyCodes.constant128 || hero.getKind() == keyCodes.constant130 || hero.getKind() == keyCodes.constant122 || hero.getKind() == keyCodes.constant139) {
+                hero.updateMode();
+                // Written after updateMode, so whatever updateMode leaves in cooldown and state is
+                // overwritten with 0.
+                hero.getState().cooldown = 0;
+                hero.flagBits |= 0x40000;
+                hero.getState().state = 0;
+                hero.script = LookupTables.stateMap;
+                hero.actions = LookupTables.transitionMap;
+                // falls into runScript(-1)
+            } else {
+                // True for every kind outside constant5 to constant95. constant31 is not in this
+                // list, so that kind also takes this branch and not the template branch below.
+                if (hero.getKind() != keyCodes.constant5 && hero.getKind() != keyCodes.constant6 && hero.getKind() != keyCodes.constant7 && hero.getKind() != keyCodes.constant8 && hero.getKind() != keyCodes.constant9 && hero.getKind() != keyCodes.constant10 && hero.getKind() != keyCodes.constant11 && hero.getKind() != keyCodes.constant12 && hero.getKind() != keyCodes.constant13 && hero.getKind() != keyCodes.constant14 && hero.getKind() != keyCodes.constant15 && hero.getKind() != keyCodes.constant16 && hero.getKind() != keyCodes.constant17 && hero.getKind() != keyCodes.constant18 && hero.getKind() != keyCodes.constant19 && hero.getKind() != keyCodes.constant20 && hero.getKind() != keyCodes.constant21 && hero.getKind() != keyCodes.constant22 && hero.getKind() != keyCodes.constant23 && hero.getKind() != keyCodes.constant24 && hero.getKind() != keyCodes.constant25 && hero.getKind() != keyCodes.constant26 && hero.getKind() != keyCodes.constant27 && hero.getKind() != keyCodes.constant28 && hero.getKind() != keyCodes.constant29 && hero.getKind() != keyCodes.constant30 && hero.getKind() != keyCodes.constant32 && hero.getKind() != keyCodes.constant33 && hero.getKind() != keyCodes.constant34 && hero.getKind() != keyCodes.constant35 && hero.getKind() != keyCodes.constant36 && hero.getKind() != keyCodes.constant37 && hero.getKind() != keyCodes.constant38 && hero.getKind() != keyCodes.constant39 && hero.getKind() != keyCodes.constant40 && hero.getKind() != keyCodes.constant41 && hero.getKind() != keyCodes.constant42 && hero.getKind() != keyCodes.constant43 && hero.getKind() != keyCodes.constant44 && hero.getKind() != keyCodes.constant45 && hero.getKind() != keyCodes.constant46 && hero.getKind() != keyCodes.constant47 && hero.getKind() != keyCodes.constant48 && hero.getKind() != keyCodes.constant49 && hero.getKind() != keyCodes.constant50 && hero.getKind() != keyCodes.constant51 && hero.getKind() != keyCodes.constant52 && hero.getKind() != keyCodes.constant53 && hero.getKind() != keyCodes.constant54 && hero.getKind() != keyCodes.constant55 && hero.getKind() != keyCodes.constant56 && hero.getKind() != keyCodes.constant57 && hero.getKind() != keyCodes.constant58 && hero.getKind() != keyCodes.constant59 && hero.getKind() != keyCodes.constant60 && hero.getKind() != keyCodes.constant61 && hero.getKind() != keyCodes.constant62 && hero.getKind() != keyCodes.constant63 && hero.getKind() != keyCodes.constant64 && hero.getKind() != keyCodes.constant65 && hero.getKind() != keyCodes.constant66 && hero.getKind() != keyCodes.constant67 && hero.getKind() != keyCodes.constant68 && hero.getKind() != keyCodes.constant69 && hero.getKind() != keyCodes.constant70 && hero.getKind() != keyCodes.constant71 && hero.getKind() != keyCodes.constant72 && hero.getKind() != keyCodes.constant73 && hero.getKind() != keyCodes.constant74 && hero.getKind() != keyCodes.constant75 && hero.getKind() != keyCodes.constant76 && hero.getKind() != keyCodes.constant77 && hero.getKind() != keyCodes.constant78 && hero.getKind() != keyCodes.constant79 && hero.getKind() != keyCodes.constant80 && hero.getKind() != keyCodes.constant81 && hero.getKind() != keyCodes.constant82 && hero.getKind() != keyCodes.constant83 && hero.getKind() != keyCodes.constant84 && hero.getKind() != keyCodes.constant85 && hero.getKind() != keyCodes.constant86 && hero.getKind() != keyCodes.constant87 && hero.getKind() != keyCodes.constant88 && hero.getKind() != keyCodes.constant89 && hero.getKind() != keyCodes.constant90 && hero.getKind() != keyCodes.constant91 && hero.getKind() != keyCodes.constant92 && hero.getKind() != keyCodes.constant93 && hero.getKind() != keyCodes.constant94 && hero.getKind() != keyCodes.constant95) {
+                    if (hero.getKind() == keyCodes.constant151) {
+                        // The flag slot is offset by 32 from constant354. For example, scriptIndex
+                        // == constant354 reads flagBuffer[32] and scriptIndex == constant354 + 3
+                        // reads flagBuffer[35]. A positive entry deactivates the hero, but flag
+                        // 0x40000 is set either way.
+                        if (LookupTables.flagBuffer[32 + hero.scriptIndex - keyCodes.constant354] > 0) {
+                            hero.setActive(false);
+                        }
+                        hero.flagBits |= 0x40000;
+                    } else if (hero.getKind() == keyCodes.constant147) {
+                        // This kind starts hidden. tick() hands it to onSelect every frame.
+                        hero.setVisibleFlag(false);
+                    } else if (hero.getKind() == keyCodes.constant148) {
+                        // Both conditions must hold before spriteX and BattleUnit.busy are set.
+                        // The path table below is chosen whether or not they do.
+                        if (GameContext.getInstance().getEngine().update(hero) && !GameContext.getInstance().getSound().isAvailable(hero.scriptIndex)) {
+                            hero.getState().spriteX = 1;
+                            BattleUnit.busy = true;
+                        }
+                        // scriptIndex counts through all path tables laid end to end
+                        if (hero.scriptIndex < CodeTables.tables.length) {
+                            hero.getState().pathShorts = CodeTables.tables[hero.scriptIndex];
+                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length) {
+                            hero.getState().pathShorts = ParseTables3.tables[hero.scriptIndex - CodeTables.tables.length];
+                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length) {
+                            hero.getState().pathShorts = TransitionTables.tables[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length];
+                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length) {
+                            hero.getState().pathShorts = ParseTables4.parseTable[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length];
+                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length) {
+                            hero.getState().pathShorts = ParserTables3.tables[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length];
+                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length) {
+                            hero.getState().pathShorts = ParseTables5.tables[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length];
+                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length) {
+                            hero.getState().pathShorts = ParseTables6.tables[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length];
+                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length) {
+                            hero.getState().pathShorts = ParseTables2.tables[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length];
+                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length + ShortTableHolder2.tables.length) {
+                            hero.getState().pathShorts = ShortTableHolder2.tables[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length];
+                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length + ShortTableHolder2.tables.length + OpcodeTemplates.templates.length) {
+                            hero.getState().pathShorts = OpcodeTemplates.templates[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length - ShortTableHolder2.tables.length];
+                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length + ShortTableHolder2.tables.length + OpcodeTemplates.templates.length + ParserTables2.tables.length) {
+                            hero.getState().pathShorts = ParserTables2.tables[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length - ShortTableHolder2.tables.length - OpcodeTemplates.templates.length];
+                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length + ShortTableHolder2.tables.length + OpcodeTemplates.templates.length + ParserTables2.tables.length + LookupTables2.tables.length) {
+                            hero.getState().pathShorts = LookupTables2.tables[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length - ShortTableHolder2.tables.length - OpcodeTemplates.templates.length - ParserTables2.tables.length];
+                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length + ShortTableHolder2.tables.length + OpcodeTemplates.templates.length + ParserTables2.tables.length + LookupTables2.tables.length + ParserTables.tables.length) {
+                            hero.getState().pathShorts = ParserTables.tables[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length - ShortTableHolder2.tables.length - OpcodeTemplates.templates.length - ParserTables2.tables.length - LookupTables2.tables.length];
+                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length + ShortTableHolder2.tables.length + OpcodeTemplates.templates.length + ParserTables2.tables.length + LookupTables2.tables.length + ParserTables.tables.length + ParseTable.tables.length) {
+                            hero.getState().pathShorts = ParseTable.tables[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length - ShortTableHolder2.tables.length - OpcodeTemplates.templates.length - ParserTables2.tables.length - LookupTables2.tables.length - ParserTables.tables.length];
+                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length + ShortTableHolder2.tables.length + OpcodeTemplates.templates.length + ParserTables2.tables.length + LookupTables2.tables.length + ParserTables.tables.length + ParseTable.tables.length + ShortTables.tables.length) {
+                            hero.getState().pathShorts = ShortTables.tables[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length - ShortTableHolder2.tables.length - OpcodeTemplates.templates.length - ParserTables2.tables.length - LookupTables2.tables.length - ParserTables.tables.length - ParseTable.tables.length];
+                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length + ShortTableHolder2.tables.length + OpcodeTemplates.templates.length + ParserTables2.tables.length + LookupTables2.tables.length + ParserTables.tables.length + ParseTable.tables.length + ShortTables.tables.length + ParseTable2.tables.length) {
+                            hero.getState().pathShorts = ParseTable2.tables[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length - ShortTableHolder2.tables.length - OpcodeTemplates.templates.length - ParserTables2.tables.length - LookupTables2.tables.length - ParserTables.tables.length - ParseTable.tables.length - ShortTables.tables.length];
+                        } else {
+                            hero.getState().pathShorts = ParseTables.tables[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length - ShortTableHolder2.tables.length - OpcodeTemplates.templates.length - ParserTables2.tables.length - LookupTables2.tables.length - ParserTables.tables.length - ParseTable.tables.length - ShortTables.tables.length - ParseTable2.tables.length];
+                        }
+                        // A newly chosen path is always read from its first entry.
+                        hero.getState().pathPosition = 0;
+                    } else {
+                        // Kinds that match none of the special cases above only get
+                        // setMoved(false). They keep null script and actions from before.
+                        hero.setMoved(false);
+                    }
+                } else {
+                    // isBoss is cleared after updateMode, so only this group ends up with isBoss
+                    // false.
+                    hero.updateMode();
+                    hero.getState().isBoss = false;
+                    // Each kind maps to a template index. Several share one: constant38 and
+                    // constant48 use 10, constant40 and constant52 use 13, constant49 and
+                    // constant50 use 64, and constant94 and constant95 use 36. constant53 uses 21,
+                    // the same as the fallback.
+                    if (hero.getKind() == keyCodes.constant32) {
+                        hero.getState().initFromTemplateLevelOne(4, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant33) {
+                        hero.getState().initFromTemplateLevelOne(5, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant34) {
+                        hero.getState().initFromTemplateLevelOne(6, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant35) {
+                        hero.getState().initFromTemplateLevelOne(7, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant36) {
+                        hero.getState().initFromTemplateLevelOne(8, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant37) {
+                        hero.getState().initFromTemplateLevelOne(9, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant38) {
+                        hero.getState().initFromTemplateLevelOne(10, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant39) {
+                        hero.getState().initFromTemplateLevelOne(11, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant40) {
+                        hero.getState().initFromTemplateLevelOne(13, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant41) {
+                        hero.getState().initFromTemplateLevelOne(14, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant42) {
+                        hero.getState().initFromTemplateLevelOne(15, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant43) {
+                        hero.getState().initFromTemplateLevelOne(16, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant44) {
+                        hero.getState().initFromTemplateLevelOne(17, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant45) {
+                        hero.getState().initFromTemplateLevelOne(18, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant46) {
+                        hero.getState().initFromTemplateLevelOne(19, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant47) {
+                        hero.getState().initFromTemplateLevelOne(20, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant48) {
+                        hero.getState().initFromTemplateLevelOne(10, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant49) {
+                        hero.getState().initFromTemplateLevelOne(64, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant50) {
+                        hero.getState().initFromTemplateLevelOne(64, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant51) {
+                        hero.getState().initFromTemplateLevelOne(65, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant52) {
+                        hero.getState().initFromTemplateLevelOne(13, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant53) {
+                        hero.getState().initFromTemplateLevelOne(21, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant54) {
+                        hero.getState().initFromTemplateLevelOne(22, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant55) {
+                        hero.getState().initFromTemplateLevelOne(23, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant56) {
+                        hero.getState().initFromTemplateLevelOne(24, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant57) {
+                        hero.getState().initFromTemplateLevelOne(25, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant58) {
+                        hero.getState().initFromTemplateLevelOne(26, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant59) {
+                        hero.getState().initFromTemplateLevelOne(27, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant60) {
+                        hero.getState().initFromTemplateLevelOne(28, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant61) {
+                        hero.getState().initFromTemplateLevelOne(29, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant62) {
+                        hero.getState().initFromTemplateLevelOne(30, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant63) {
+                        hero.getState().initFromTemplateLevelOne(31, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant64) {
+                        hero.getState().initFromTemplateLevelOne(32, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant65) {
+                        hero.getState().initFromTemplateLevelOne(33, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant66) {
+                        hero.getState().initFromTemplateLevelOne(34, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant67) {
+                        hero.getState().initFromTemplateLevelOne(35, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant68) {
+                        hero.getState().initFromTemplateLevelOne(37, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant69) {
+                        hero.getState().initFromTemplateLevelOne(38, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant70) {
+                        hero.getState().initFromTemplateLevelOne(39, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant71) {
+                        hero.getState().initFromTemplateLevelOne(40, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant72) {
+                        hero.getState().initFromTemplateLevelOne(41, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant73) {
+                        hero.getState().initFromTemplateLevelOne(42, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant74) {
+                        hero.getState().initFromTemplateLevelOne(43, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant75) {
+                        hero.getState().initFromTemplateLevelOne(44, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant76) {
+                        hero.getState().initFromTemplateLevelOne(45, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant77) {
+                        hero.getState().initFromTemplateLevelOne(46, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant78) {
+                        hero.getState().initFromTemplateLevelOne(47, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant79) {
+                        hero.getState().initFromTemplateLevelOne(49, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant80) {
+                        hero.getState().initFromTemplateLevelOne(50, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant81) {
+                        hero.getState().initFromTemplateLevelOne(51, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant82) {
+                        hero.getState().initFromTemplateLevelOne(52, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant83) {
+                        hero.getState().initFromTemplateLevelOne(53, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant84) {
+                        hero.getState().initFromTemplateLevelOne(54, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant85) {
+                        hero.getState().initFromTemplateLevelOne(55, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant86) {
+                        hero.getState().initFromTemplateLevelOne(56, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant87) {
+                        hero.getState().initFromTemplateLevelOne(57, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant88) {
+                        hero.getState().initFromTemplateLevelOne(58, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant89) {
+                        hero.getState().initFromTemplateLevelOne(59, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant90) {
+                        hero.getState().initFromTemplateLevelOne(60, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant91) {
+                        hero.getState().initFromTemplateLevelOne(61, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant92) {
+                        hero.getState().initFromTemplateLevelOne(62, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant93) {
+                        hero.getState().initFromTemplateLevelOne(63, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant94) {
+                        hero.getState().initFromTemplateLevelOne(36, 1, hero.getKind());
+                    } else if (hero.getKind() == keyCodes.constant95) {
+                        hero.getState().initFromTemplateLevelOne(36, 1, hero.getKind());
+                    } else {
+                        hero.getState().initFromTemplateLevelOne(21, 1, hero.getKind());
+                    }
+                    // Set after the template is loaded, so the script always starts from state 0.
+                    hero.getState().state = 0;
+                    hero.script = LookupTables.stateMap;
+                    hero.actions = LookupTables.transitionMap;
+                }
+            }
+        }
+        // Every kind passes through here. Only the four template kinds run script 6; all others
+        // run -1.
+        hero.runScript(endScript);
+    }
+
+    // Per-frame update: runs a pending command, then the update for the hero's
+    // kind, then a script queued in waitTimer, if any.
+    public static void tick(Hero hero) {
+        // Cleared at the start of every frame, so the check at the end only runs a script queued
+        // during this frame.
+        hero.getState().waitTimer = -1;
+        // This is the hero's own frameCounter, not the state's frameCounter incremented at the
+        // end. A value of -1 is moved to 0 before any update sees it.
+        if (hero.frameCounter == -1) {
+            hero.frameCounter = 0;
+        }
+        // extraValue -1 means no pending command. A command also needs commandReady. This method
+        // never clears extraValue, so the same value is seen again next frame unless the called
+        // code changes it.
+        if (hero.getState().extraValue != -1 && hero.commandReady) {
+            // The >= 0 test keeps negative values out of this path even though their 0x1000 bit is
+            // set. For example, -2 goes to runCommand. 0x1005 calls handleCommand(5) and runs the
+            // script it returns.
+            if ((hero.getState().extraValue & 0x1000) != 0 && hero.getState().extraValue >= 0) {
+                hero.runScript(hero.handleCommand(hero.getState().extraValue & ~0x1000));
+            } else {
+                hero.runCommand(hero.getState().extraValue);
+            }
+        }
+        // This is a separate if, not part of the chain below. A kind matching both would get
+        // updatePlayer and then updateNpc in the same frame.
+        if (hero.getKind() == 0 || hero.getKind() == keyCodes.constant2 || hero.getKind() == keyCodes.constant3 || hero.getKind() == keyCodes.constant4) {
+            hero.updatePlayer();
+        }
+        // This list covers constant5 to constant30, constant32 to constant95, constant145, and
+        // most of the constant96 to constant139 group. It leaves out constant31, constant100,
+        // constant101, constant103 and constant106, which are not updated here.
+        if (hero.getKind() == keyCodes.constant5 || hero.getKind() == keyCodes.constant6 || hero.getKind() == keyCodes.constant7 || hero.getKind() == keyCodes.constant8 || hero.getKind() == keyCodes.constant9 || hero.getKind() == keyCodes.constant10 || hero.getKind() == keyCodes.constant11 || hero.getKind() == keyCodes.constant12 || hero.getKind() == keyCodes.constant13 || hero.getKind() == keyCodes.constant14 || hero.getKind() == keyCodes.constant15 || hero.getKind() == keyCodes.constant16 || hero.getKind() == keyCodes.constant17 || hero.getKind() == keyCodes.constant18 || hero.getKind() == keyCodes.constant19 || hero.getKind() == keyCodes.constant20 || hero.getKind() == keyCodes.constant21 || hero.getKind() == keyCodes.constant22 || hero.getKind() == keyCodes.constant23 || hero.getKind() == keyCodes.constant24 || hero.getKind() == keyCodes.constant25 || hero.getKind() == keyCodes.constant26 || hero.getKind() == keyCodes.constant27 || hero.getKind() == keyCodes.constant28 || hero.getKind() == keyCodes.constant29 || hero.getKind() == keyCodes.constant30 || hero.getKind() == keyCodes.constant96 || hero.getKind() == keyCodes.constant97 || hero.getKind() == keyCodes.constant98 || hero.getKind() == keyCodes.constant99 || hero.getKind() == keyCodes.constant107 || hero.getKind() == keyCodes.constant108 || hero.getKind() == keyCodes.constant104 || hero.getKind() == keyCodes.constant105 || hero.getKind() == keyCodes.constant109 || hero.getKind() == keyCodes.constant113 || hero.getKind() == keyCodes.constant114 || hero.getKind() == keyCodes.constant110 || hero.getKind() == keyCodes.constant115 || hero.getKind() == keyCodes.constant117 || hero.getKind() == keyCodes.constant119 || hero.getKind() == keyCodes.constant120 || hero.getKind() == keyCodes.constant112 || hero.getKind() == keyCodes.constant111 || hero.getKind() == keyCodes.constant121 || hero.getKind() == keyCodes.constant123 || hero.getKind() == keyCodes.constant124 || hero.getKind() == keyCodes.constant125 || hero.getKind() == keyCodes.constant126 || hero.getKind() == keyCodes.constant127 || hero.getKind() == keyCodes.constant135 || hero.getKind() == keyCodes.constant136 || hero.getKind() == keyCodes.constant137 || hero.getKind() == keyCodes.constant131 || hero.getKind() == keyCodes.constant129 || hero.getKind() == keyCodes.constant134 || hero.getKind() == keyCodes.constant102 || hero.getKind() == keyCodes.constant133 || hero.getKind() == keyCodes.constant132 || hero.getKind() == keyCodes.constant118 || hero.getKind() == keyCodes.constant128 || hero.getKind() == keyCodes.constant130 || hero.getKind() == keyCodes.constant122 || hero.getKind() == keyCodes.constant116 || hero.getKind() == keyCodes.constant139 || hero.getKind() == keyCodes.constant32 || hero.getKind() == keyCodes.constant33 || hero.getKind() == keyCodes.constant34 || hero.getKind() == keyCodes.constant35 || hero.getKind() == keyCodes.constant36 || hero.getKind() == keyCodes.constant37 || hero.getKind() == keyCodes.constant38 || hero.getKind() == keyCodes.constant39 || hero.getKind() == keyCodes.constant40 || hero.getKind() == keyCodes.constant41 || hero.getKind() == keyCodes.constant42 || hero.getKind() == keyCodes.constant43 || hero.getKind() == keyCodes.constant44 || hero.getKind() == keyCodes.constant45 || hero.getKind() == keyCodes.constant46 || hero.getKind() == keyCodes.constant47 || hero.getKind() == keyCodes.constant48 || hero.getKind() == keyCodes.constant49 || hero.getKind() == keyCodes.constant50 || hero.getKind() == keyCodes.constant51 || hero.getKind() == keyCodes.constant52 || hero.getKind() == keyCodes.constant53 || hero.getKind() == keyCodes.constant54 || hero.getKind() == keyCodes.constant55 || hero.getKind() == keyCodes.constant56 || hero.getKind() == keyCodes.constant57 || hero.getKind() == keyCodes.constant58 || hero.getKind() == keyCodes.constant59 || hero.getKind() == keyCodes.constant60 || hero.getKind() == keyCodes.constant61 || hero.getKind() == keyCodes.constant62 || hero.getKind() == keyCodes.constant63 || hero.getKind() == keyCodes.constant64 || hero.getKind() == keyCodes.constant65 || hero.getKind() == keyCodes.constant66 || hero.getKind() == keyCodes.constant67 || hero.getKind() == keyCodes.constant68 || hero.getKind() == keyCodes.constant69 || hero.getKind() == keyCodes.constant70 || hero.getKind() == keyCodes.constant71 || hero.getKind() == keyCodes.constant72 || hero.getKind() == keyCodes.constant73 || hero.getKind() == keyCodes.constant74 || hero.getKind() == keyCodes.constant75 || hero.getKind() == keyCodes.constant76 || hero.getKind() == keyCodes.constant77 || hero.getKind() == keyCodes.constant78 || hero.getKind() == keyCodes.constant79 || hero.getKind() == keyCodes.constant80 || hero.getKind() == keyCodes.constant81 || hero.getKind() == keyCodes.constant82 || hero.getKind() == keyCodes.constant83 || hero.getKind() == keyCodes.constant84 || hero.getKind() == keyCodes.constant85 || hero.getKind() == keyCodes.constant86 || hero.getKind() == keyCodes.constant87 || hero.getKind() == keyCodes.constant88 || hero.getKind() == keyCodes.constant89 || hero.getKind() == keyCodes.constant90 || hero.getKind() == keyCodes.constant91 || hero.getKind() == keyCodes.constant92 || hero.getKind() == keyCodes.constant93 || hero.getKind() == keyCodes.constant94 || hero.getKind() == keyCodes.constant95 || hero.getKind() == keyCodes.constant145) {
+            hero.updateNpc();
+        } else if (hero.getKind() == keyCodes.constant147) {
+            hero.getState().onSelect(hero);
+        } else if (hero.getKind() == keyCodes.constant148) {
+            GameContext.getInstance().getSound().onHeroMoved(hero);
+        } else if (hero.getKind() == keyCodes.constant151 && hero.scriptIndex == keyCodes.constant357 && !GameFlags.enabled) {
+            hero.setActive(false);
+        }
+        // Incremented after the kind update, so the updates see the count before this frame. On
+        // the first tick after resetForMode they see 0.
+        hero.getState().frameCounter++;
+        // Runs after everything else in the frame, using the last script index written to
+        // waitTimer since line 276.
+        if (hero.getState().waitTimer != -1) {
+            hero.runScript(hero.getState().waitTimer);
+        }
+    }
+}
