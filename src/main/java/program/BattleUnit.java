@@ -17,7 +17,7 @@ public final class BattleUnit implements GameTables {
     private static final int STATE_BATTLE = 3;
     private static final int STATE_DONE = 4;
 
-    private static FrameIds frameIds = CMidlet.frameIds;
+    private static FrameIds frameIds = CMidlet.engine;
     // When set, template levels are not capped at 40.
     public static boolean hardMode = false;
     // Highest level reachable through experience.
@@ -51,12 +51,14 @@ public final class BattleUnit implements GameTables {
     // Sprite that started the current battle.
     static Hero activeUnit;
     public int state;
-    public int spriteX;
+    public int phase;
     public int spriteY;
     public int flagBits;
     public int extraValue;
 
-    public short[] pathShorts;
+    public short[] code;
+    // Script position, wait counter and last opcode of the running script.
+    public int pc, wait, lastOp;
     // Unit receiving the current action.
     public Hero currentUnit;
 
@@ -559,7 +561,7 @@ public final class BattleUnit implements GameTables {
         if (side == 0) {
             // Slot 0 is the leader. Other party members are hidden and inactive in the field.
             leader = slot[0];
-            GameContext.getInstance().getScreen().setFocus(leader);
+            GameContext.getInstance().getScreen().setListener(leader);
             if (sprite != leader) {
                 sprite.setVisibleFlag(false);
                 sprite.setActive(false);
@@ -586,7 +588,7 @@ public final class BattleUnit implements GameTables {
         if (side == 0) {
             // Removing the leader promotes the next hero.
             leader = slot[0];
-            GameContext.getInstance().getScreen().setFocus(leader);
+            GameContext.getInstance().getScreen().setListener(leader);
         }
     }
 
@@ -597,7 +599,7 @@ public final class BattleUnit implements GameTables {
             if (side == 1 && slot[i].getSpawnIndex() >= 0) {
                 slot[i].setVisible(false);
             } else {
-                slot[i].setAlive(false);
+                slot[i].findSpot(false);
             }
             slot[i] = null;
         }
@@ -612,8 +614,8 @@ public final class BattleUnit implements GameTables {
                 // A held pointer is turned into a key press. On the target it is the action key;
                 // elsewhere it is the direction along the larger axis, with ties going vertical.
                 if (GameScreen.isKeyHeld(63)) {
-                    int targetX = GameScreen.pointerX + GameContext.getInstance().getScreen().getScrollX();
-                    int targetY = GameScreen.pointerY + GameContext.getInstance().getScreen().getScrollY();
+                    int targetX = GameScreen.pointerX + GameContext.getInstance().getScreen().getWidth();
+                    int targetY = GameScreen.pointerY + GameContext.getInstance().getScreen().getHeight();
                     int attackKey = 0;
                     if (target != null && Bits.containsPoint(target.getPos(), targetX, targetY)) {
                         attackKey = 16388;
@@ -631,9 +633,9 @@ public final class BattleUnit implements GameTables {
                     for (int i = 0; i < moveKeys.length; ++i) {
                         if (!GameScreen.isKeyHeld(moveKeys[i])) continue;
                         if (GameMain.running) {
-                            sprite.playMove(frameIds.moveFrameBase + i, 1039);
+                            sprite.setAnim(frameIds.moveFrameBase + i, 1039);
                         } else {
-                            sprite.playMoveAt(frameIds.scrollMoveFrameBase + i, 1039, GameContext.getInstance().getScreen().getOriginX() + GameContext.getInstance().getScreen().getOffsetX(), GameContext.getInstance().getScreen().getOriginY() + GameContext.getInstance().getScreen().getOffsetY());
+                            sprite.playMoveAt(frameIds.scrollMoveFrameBase + i, 1039, GameContext.getInstance().getScreen().getLevel() + GameContext.getInstance().getScreen().getRow(), GameContext.getInstance().getScreen().getFrame() + GameContext.getInstance().getScreen().getColumn());
                         }
                         skipAutoMove = true;
                         break;
@@ -642,18 +644,18 @@ public final class BattleUnit implements GameTables {
                 if (!skipAutoMove) {
                     if (GameMain.running) {
                         // The low two bits of animIndex hold the facing.
-                        sprite.playMove(0 + (sprite.animIndex & 3), 1039);
+                        sprite.setAnim(0 + (sprite.animIndex & 3), 1039);
                     } else {
-                        sprite.playMoveAt(frameIds.scrollIdleFrameBase + (sprite.animIndex & 3), 1039, GameContext.getInstance().getScreen().getOriginX() + GameContext.getInstance().getScreen().getOffsetX(), GameContext.getInstance().getScreen().getOriginY() + GameContext.getInstance().getScreen().getOffsetY());
+                        sprite.playMoveAt(frameIds.scrollIdleFrameBase + (sprite.animIndex & 3), 1039, GameContext.getInstance().getScreen().getLevel() + GameContext.getInstance().getScreen().getRow(), GameContext.getInstance().getScreen().getFrame() + GameContext.getInstance().getScreen().getColumn());
                     }
                 }
                 // Pick the nearest interactable sprite around the leader.
                 target = null;
                 // Only sprites with bit 0x40000 in typeFlags that are closer than 32 count.
                 int nearest = 32;
-                for (Hero actor = (Hero) GameContext.getInstance().getEngine().getFirst(); actor != null; actor = (Hero) actor.getOwner()) {
+                for (Hero actor = (Hero) GameContext.getInstance().getEngine().first(); actor != null; actor = (Hero) actor.getOwner()) {
                     int dist;
-                    if ((actor.typeFlags & 0x40000) != 0 && (dist = Bits.distance(actor.getPosX() - sprite.getPosX(), actor.getPosY() - sprite.getPosY())) < nearest) {
+                    if ((actor.flagBits & 0x40000) != 0 && (dist = Bits.distance(actor.getPosX() - sprite.getPosX(), actor.getPosY() - sprite.getPosY())) < nearest) {
                         nearest = dist;
                         target = actor;
                     }
@@ -664,7 +666,7 @@ public final class BattleUnit implements GameTables {
                     if (target.getKind() == frameIds.hiddenTargetKind) {
                         cursorSprite.setVisibleFlag(false);
                     }
-                    cursorSprite.playMove(0, 1024);
+                    cursorSprite.setAnim(0, 1024);
                     cursorSprite.setPosFixed(target.getPosX(), target.getPosY(), false);
                     break;
                 }
@@ -683,9 +685,9 @@ public final class BattleUnit implements GameTables {
                 }
                 // End the turn's screen effects once the target is done.
                 if (!changed || !this.currentUnit.getState().isTurnFinished()) break;
-                GameContext.getInstance().getScreen().stopFlash();
-                GameContext.getInstance().getScreen().stopShake();
-                GameContext.getInstance().getScreen().stopFlicker();
+                GameContext.getInstance().getScreen().reset();
+                GameContext.getInstance().getScreen().start();
+                GameContext.getInstance().getScreen().resume();
                 this.flagBits = 0;
                 return;
             }
@@ -733,9 +735,9 @@ public final class BattleUnit implements GameTables {
                     this.executeAction(sprite);
                 }
                 if (!sprite.animEnded || !this.currentUnit.getState().isTurnFinished()) break;
-                GameContext.getInstance().getScreen().stopFlash();
-                GameContext.getInstance().getScreen().stopShake();
-                GameContext.getInstance().getScreen().stopFlicker();
+                GameContext.getInstance().getScreen().reset();
+                GameContext.getInstance().getScreen().start();
+                GameContext.getInstance().getScreen().resume();
                 if (critFlash) {
                     critFlash = false;
                 }
@@ -777,18 +779,18 @@ public final class BattleUnit implements GameTables {
     }
 
     public static void startBattle(Hero sprite) {
-        GameContext.getInstance().getResources().loadResource(62);
-        GameContext.getInstance().getResources().loadResource(68);
-        GameContext.getInstance().getResources().freeResource(58);
+        GameContext.getInstance().getResources().loadImage(62);
+        GameContext.getInstance().getResources().loadImage(68);
+        GameContext.getInstance().getResources().unloadImage(58);
         System.out.println("----------");
         activeUnit = sprite;
         GameFlags.prepareBattle();
-        GameMain.switchScene(0, -1);
+        GameMain.playSound(0, -1);
     }
 
     public final void engageEnemy(Hero sprite) {
         Hero bestSprite = null;
-        for (Hero actor = (Hero) GameContext.getInstance().getEngine().getFirst(); actor != null; actor = (Hero) actor.getOwner()) {
+        for (Hero actor = (Hero) GameContext.getInstance().getEngine().first(); actor != null; actor = (Hero) actor.getOwner()) {
             // Only a portal sprite with bounds offsets 2 and 0 whose tiles hold the enemy starts a
             // battle.
             if (actor.getKind() != frameIds.portalKind || actor.getBounds()[0] - actor.getPosX() != 2 || !Bits.containsPoint(actor.getTiles(), sprite.getPosX(), sprite.getPosY()) || actor.getBounds()[2] - actor.getPosX() != 0) continue;
@@ -804,7 +806,7 @@ public final class BattleUnit implements GameTables {
             // below.
             bestSprite = BattleUnit.findSpriteById(BattleUnit.flipFacing(bestSprite));
             if (bestSprite != null) {
-                GameContext.getInstance().getScreen().centerOn(GameContext.getInstance().getScreen().getCameraX() + GameScreen.halfWidth, GameContext.getInstance().getScreen().getCameraY() + GameScreen.halfHeight);
+                GameContext.getInstance().getScreen().setPosition(GameContext.getInstance().getScreen().getSpeed() + GameScreen.halfWidth, GameContext.getInstance().getScreen().getDirection() + GameScreen.halfHeight);
                 sprite.setMoved(true);
                 BattleUnit.clearSlot(1);
                 if (sprite.getState().hasSpecialFlag(0, 1)) {
@@ -861,8 +863,8 @@ public final class BattleUnit implements GameTables {
                     screenX -= posOffsets[i];
                     // setupUnit ignores empty slots, so all three rows can be set up for smaller
                     // sides.
-                    BattleUnit.setupUnit(unitSlots[1][i], unitSlots[0][0], GameContext.getInstance().getScreen().getScrollX() + screenX, GameContext.getInstance().getScreen().getScrollY() + enemyY);
-                    BattleUnit.setupUnit(unitSlots[0][i], unitSlots[1][0], GameContext.getInstance().getScreen().getScrollX() + GameScreen.screenWidth - screenX, GameContext.getInstance().getScreen().getScrollY() + playerY);
+                    BattleUnit.setupUnit(unitSlots[1][i], unitSlots[0][0], GameContext.getInstance().getScreen().getWidth() + screenX, GameContext.getInstance().getScreen().getHeight() + enemyY);
+                    BattleUnit.setupUnit(unitSlots[0][i], unitSlots[1][0], GameContext.getInstance().getScreen().getWidth() + GameScreen.screenWidth - screenX, GameContext.getInstance().getScreen().getHeight() + playerY);
                     playerY += playerGap + 15;
                     enemyY += enemyGap + 15;
                 }
@@ -875,7 +877,7 @@ public final class BattleUnit implements GameTables {
         // Reached when no portal or paired portal was found. The leader regains control and the
         // enemy sprite is removed.
         leader.setActive(true);
-        sprite.setAlive(false);
+        sprite.findSpot(false);
     }
 
     // Count down the wait timer; once it expires the turn ends unless the unit is still alive outside state 2.
@@ -957,18 +959,18 @@ public final class BattleUnit implements GameTables {
         if ((GameTables.itemStats[GameFlags.skillOffset + 1] & 1) == 1) {
             // A crit has already flashed red, so the white flash is skipped.
             if (!critFlash) {
-                GameContext.getInstance().getScreen().flash(0xFFFFFF);
+                GameContext.getInstance().getScreen().setState(0xFFFFFF);
             }
         }
         if ((GameTables.itemStats[GameFlags.skillOffset + 1] & 2) == 2) {
-            GameContext.getInstance().getScreen().shake();
+            GameContext.getInstance().getScreen().update();
         }
         // Flag value 3 shakes a second time after the bit 1 shake.
         if ((GameTables.itemStats[GameFlags.skillOffset + 1] & 3) == 3) {
-            GameContext.getInstance().getScreen().shake();
+            GameContext.getInstance().getScreen().update();
         }
         if ((GameTables.itemStats[GameFlags.skillOffset + 1] & 4) == 4) {
-            GameContext.getInstance().getScreen().flicker();
+            GameContext.getInstance().getScreen().pause();
         }
     }
 
@@ -1006,7 +1008,7 @@ public final class BattleUnit implements GameTables {
                 threshold = 0;
             } else {
                 critFlash = true;
-                GameContext.getInstance().getScreen().flash(0xFF0000);
+                GameContext.getInstance().getScreen().setState(0xFF0000);
                 threshold = GameTables.itemStats[sprite.getState().stats[2] * 13 + 10] + GameTables.itemStats[sprite.getState().stats[4] * 13 + 10] + GameTables.itemStats[sprite.getState().stats[6] * 13 + 11];
             }
             int i = threshold;
@@ -1022,7 +1024,7 @@ public final class BattleUnit implements GameTables {
             if (threshold > 20 && threshold < 30) {
                 baseDmg *= 3;
                 critFlash = true;
-                GameContext.getInstance().getScreen().flash(0xFF0000);
+                GameContext.getInstance().getScreen().setState(0xFF0000);
             } else {
                 critFlash = false;
             }
@@ -1072,7 +1074,7 @@ public final class BattleUnit implements GameTables {
         cursorSprite = (Hero) GameContext.getInstance().getEngine().createSprite(frameIds.cursorKind, -1, 0, 0);
         cursorSprite.setStateIdle();
         cursorSprite.setVisibleFlag(false);
-        GameMain.refreshView();
+        GameMain.playSceneMusic();
     }
 
     // Clear the enemy side; also clears the party and items unless a portal move is pending.
@@ -1095,9 +1097,9 @@ public final class BattleUnit implements GameTables {
         }
         if (sprite != null) {
             Bits.setPosFlag(sprite.getTiles(), 15, true);
-            GameContext.getInstance().getScreen().setLimits(sprite.getTiles()[0], sprite.getTiles()[1], sprite.getTiles()[2], sprite.getTiles()[3], 0);
+            GameContext.getInstance().getScreen().setBounds(sprite.getTiles()[0], sprite.getTiles()[1], sprite.getTiles()[2], sprite.getTiles()[3], 0);
         } else {
-            GameContext.getInstance().getScreen().clearLimits();
+            GameContext.getInstance().getScreen().init();
         }
     }
 
@@ -1145,11 +1147,11 @@ public final class BattleUnit implements GameTables {
         BattleUnit.findSpriteById(BattleUnit.pendingSprite.animIndex);
 
         // Keeps the animation group but restores the facing saved at battle start.
-        leader.playMove((leader.animIndex & ~3) + facingOffset, 15);
+        leader.setAnim((leader.animIndex & ~3) + facingOffset, 15);
         leader.setPosFixed(leaderX, leaderY, true);
-        GameContext.getInstance().getScreen().centerOn(leaderX, leaderY);
-        GameMain.resumeField();
-        GameMain.refreshView();
+        GameContext.getInstance().getScreen().setPosition(leaderX, leaderY);
+        GameMain.playSceneMusic();
+        GameMain.playSceneMusic();
     }
 
     /**
@@ -1185,7 +1187,7 @@ public final class BattleUnit implements GameTables {
         // check, and type 0 acts on touch.
         switch (box[0] - sprite.getPosX()) {
             case 1: {
-                if (!(GameScreen.consumeKey(32772) || GameScreen.consumeKey(16389) || sprite.getSpeedPenalty(hitBox))) break;
+                if (!(GameScreen.consumeKey(32772) || GameScreen.consumeKey(16389) || sprite.checkCollision(hitBox))) break;
                 // Falls through into case 0 once triggered.
                 GameFlags.autoWalk = false;
             }
@@ -1195,7 +1197,7 @@ public final class BattleUnit implements GameTables {
                 // A vertical offset within one stride scrolls first and leaves the move to
                 // startField through pendingSlot. Otherwise the leader jumps at once.
                 if (dy >= 0 && dy <= GameMain.stride) {
-                    GameContext.getInstance().getScreen().startScroll(dy);
+                    GameContext.getInstance().getScreen().setMode(dy);
                     pendingSlot = spriteSlot;
                     return;
                 }
@@ -1571,7 +1573,7 @@ public final class BattleUnit implements GameTables {
             unitSlots[0][0].getState().addInventoryItem(dropValue);
             GameFlags.showMessage("\u4e3b\u89d2\u4e60\u5f97" + GameMain.texts[GameTables.itemStats[dropValue * 13 + 4]]);
         }
-        sprite.playMove(frameIds.pickedUpFrame, 0);
+        sprite.setAnim(frameIds.pickedUpFrame, 0);
     }
 
     // Reset level-up counters and bonus percentages.

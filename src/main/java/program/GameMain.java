@@ -53,6 +53,7 @@ public class GameMain implements GameTables2 {
     public static int steps;
     public static boolean tutorialDone = true;
     public static int stride;
+    public static int storyStage;
     public int[] activeIndices;
     static int limit;
     public static int sceneId = -1;
@@ -222,7 +223,7 @@ public class GameMain implements GameTables2 {
                     }
                 }
 
-                BattleUnit.clearBattle();
+                BattleUnit.resetUnits();
                 return 9;
             } else {
                 // Steps 10 onward map one-to-one to image indices. The index table holds one row
@@ -468,7 +469,7 @@ public class GameMain implements GameTables2 {
                     }
 
                     for(j = 0; j < 5; ++j) {
-                        BattleUnit.savedEquip[i][j] = stream.readShort();
+                        BattleUnit.savedEquips[i][j] = stream.readShort();
                     }
 
                     BattleUnit.savedFlags[i] = stream.readBoolean();
@@ -525,7 +526,7 @@ public class GameMain implements GameTables2 {
                 }
 
                 for(j = 0; j < 5; ++j) {
-                    stream.writeShort(BattleUnit.savedEquip[i][j]);
+                    stream.writeShort(BattleUnit.savedEquips[i][j]);
                 }
 
                 stream.writeBoolean(BattleUnit.savedFlags[i]);
@@ -579,7 +580,7 @@ public class GameMain implements GameTables2 {
         String levelText;
         // Levels below 10 get a leading zero, so 7 shows as "07". Values of 100 or more keep all
         // their digits.
-        if ((heroLevel = hero.getState().getLevel(0)) < 10) {
+        if ((heroLevel = hero.getState().getStat(0)) < 10) {
             levelText = new StringBuffer("0").append(heroLevel).toString();
         } else {
             levelText = new StringBuffer().append(heroLevel).toString();

@@ -197,8 +197,8 @@ public final class GameScreen extends Canvas      // used for display and receiv
                                     // Scene music plays only in gameMode 6 outside screens 4, 8, 9
                                     // and 12, and screen 5 gets none. Every other case plays sound
                                     // 1.
-                                    if (GameFlags.screenId != 4 && GameFlags.screenId != 8 && GameFlags.screenId != 9 && GameFlags.gameMode == 6 && GameFlags.screenId != 12 && (GameFlags.screenId != 19 || GameFlags.gameMode == 6)) {
-                                        if (GameFlags.screenId != 5) GameMain.playSceneMusic();
+                                    if (GameFlags.gameState != 4 && GameFlags.gameState != 8 && GameFlags.gameState != 9 && GameFlags.gameMode == 6 && GameFlags.gameState != 12 && (GameFlags.gameState != 19 || GameFlags.gameMode == 6)) {
+                                        if (GameFlags.gameState != 5) GameMain.playSceneMusic();
                                     } else {
                                         GameMain.playSound(1, -1);
                                     }

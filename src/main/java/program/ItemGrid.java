@@ -128,8 +128,8 @@ public final class ItemGrid implements ListControl {
     public final void rebuildGrid() {
         int count = 0;
 
-        for (int item = 1; item < PlayerState.itemCounts.length; ++item) {
-            if (PlayerState.itemCounts[item] > 0 && GameTables.itemStats[item * 13 + 6] == this.category) {
+        for (int item = 1; item < BattleUnit.itemCounts.length; ++item) {
+            if (BattleUnit.itemCounts[item] > 0 && GameTables.itemStats[item * 13 + 6] == this.category) {
                 ++count;
             }
         }
@@ -141,8 +141,8 @@ public final class ItemGrid implements ListControl {
         int col = 0;
         int row = 0;
 
-        for (int item = 1; item < PlayerState.itemCounts.length; ++item) {
-            if (PlayerState.itemCounts[item] > 0 && GameTables.itemStats[item * 13 + 6] == this.category) {
+        for (int item = 1; item < BattleUnit.itemCounts.length; ++item) {
+            if (BattleUnit.itemCounts[item] > 0 && GameTables.itemStats[item * 13 + 6] == this.category) {
                 this.grid[row][col] = item;
                 ++col;
                 if (col >= 9) {
@@ -154,14 +154,14 @@ public final class ItemGrid implements ListControl {
     }
 
     /**
-     * Same as rebuildGrid, but an item must also pass Main.checkCondition with its entry 9.
+     * Same as rebuildGrid, but an item must also pass GameMain.checkCondition with its entry 9.
      */
     public final void setFilter(int filter) {
         int count = 0;
 
-        for (int item = 1; item < PlayerState.itemCounts.length; ++item) {
-            if (PlayerState.itemCounts[item] > 0 && GameTables.itemStats[item * 13 + 6] == this.category
-                    && Main.checkCondition(filter, GameTables.itemStats[item * 13 + 9])) {
+        for (int item = 1; item < BattleUnit.itemCounts.length; ++item) {
+            if (BattleUnit.itemCounts[item] > 0 && GameTables.itemStats[item * 13 + 6] == this.category
+                    && GameMain.checkCondition(filter, GameTables.itemStats[item * 13 + 9])) {
                 ++count;
             }
         }
@@ -173,9 +173,9 @@ public final class ItemGrid implements ListControl {
         int col = 0;
         int row = 0;
 
-        for (int item = 1; item < PlayerState.itemCounts.length; ++item) {
-            if (PlayerState.itemCounts[item] > 0 && GameTables.itemStats[item * 13 + 6] == this.category
-                    && Main.checkCondition(filter, GameTables.itemStats[item * 13 + 9])) {
+        for (int item = 1; item < BattleUnit.itemCounts.length; ++item) {
+            if (BattleUnit.itemCounts[item] > 0 && GameTables.itemStats[item * 13 + 6] == this.category
+                    && GameMain.checkCondition(filter, GameTables.itemStats[item * 13 + 9])) {
                 this.grid[row][col] = item;
                 ++col;
                 if (col >= 9) {
@@ -205,8 +205,8 @@ public final class ItemGrid implements ListControl {
                     if (this.grid[row][col] > 0) {
                         GameFlags.sprites.drawAnimation(g, GameTables.itemStats[this.grid[row][col] * 13 + 8],
                                 44 + col * 19, y + 3 + screenRow * 19, false);
-                        Main.textLayouts[1].drawString(
-                                new StringBuffer(String.valueOf(PlayerState.itemCounts[this.grid[row][col]])).toString(),
+                        GameMain.units[1].drawString(
+                                new StringBuffer(String.valueOf(BattleUnit.itemCounts[this.grid[row][col]])).toString(),
                                 g, 57 + col * 19, y + 3 + 13 + screenRow * 19, 24);
                     }
                 }
@@ -217,7 +217,7 @@ public final class ItemGrid implements ListControl {
         }
 
         for (int i = 0; i < 2; ++i) {
-            Main.textLayouts[0].drawString(categoryNames[this.category][i], g, 22,
+            GameMain.units[0].drawString(categoryNames[this.category][i], g, 22,
                     y + (this.visibleRows == 4 ? 37 : 27) + i * 15, 20);
         }
 

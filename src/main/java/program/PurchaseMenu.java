@@ -117,17 +117,17 @@ public final class PurchaseMenu {
                             break;
                         case 1:
                             {
-                                savedCount = BattleUnit.unitSlots[0][0].getStats().getLevel(0);
+                                savedCount = BattleUnit.unitSlots[0][0].getState().getStat(0);
 
-                                BattleUnit.unitSlots[0][0].getStats().addLevels(0, levelStep);
+                                BattleUnit.unitSlots[0][0].getState().addStat(0, levelStep);
                                 BattleUnit.levelsGained += levelStep;
 
-                                rewardValue = BattleUnit.unitSlots[0][0].getStats().levels[0];
+                                rewardValue = BattleUnit.unitSlots[0][0].getState().stats[0];
                                 rewardPending = true;
 
-                                rewardList = BattleUnit.unitSlots[0][0].getStats().getLevelRewards(savedCount, rewardValue);
+                                rewardList = BattleUnit.unitSlots[0][0].getState().collectBonuses(savedCount, rewardValue);
 
-                                BattleUnit.unitSlots[0][0].getStats().refresh(false, BattleUnit.unitSlots[0][0].getType()); // Update stats
+                                BattleUnit.unitSlots[0][0].getState().recalcStats(false, BattleUnit.unitSlots[0][0].getKind()); // Update stats
                                 BattleUnit.money += 2000;
                                 break;
                             }
@@ -146,7 +146,7 @@ public final class PurchaseMenu {
                             BattleUnit.money += 2000;
                             break;
                         case 8:     // Revive
-                            BattleUnit.resetPlayerUnits();
+                            BattleUnit.healParty();
                             BattleUnit.money += 2000;
                             break;
 
@@ -160,21 +160,21 @@ public final class PurchaseMenu {
                             break;
                         case 11:    // Attack boost
                             BattleUnit.bonusPercent[0] = 10;
-                            BattleUnit.unitSlots[0][0].getStats().refresh(true, BattleUnit.unitSlots[0][0].getType()); // Update stats
+                            BattleUnit.unitSlots[0][0].getState().recalcStats(true, BattleUnit.unitSlots[0][0].getKind()); // Update stats
                             GameFlags.attackBoosted = true;
                             BattleUnit.money += 2000;
                             GameFlags.boostOfferActive = false;
                             break;
                         case 12:    // Defense boost
                             BattleUnit.bonusPercent[1] = 10;
-                            BattleUnit.unitSlots[0][0].getStats().refresh(true, BattleUnit.unitSlots[0][0].getType()); // Update stats
+                            BattleUnit.unitSlots[0][0].getState().recalcStats(true, BattleUnit.unitSlots[0][0].getKind()); // Update stats
                             GameFlags.defenseBoosted = true;
                             BattleUnit.money += 2000;
                             GameFlags.boostOfferActive = false;
                             break;
                         case 14:    // Life boost
                             BattleUnit.bonusPercent[2] = 10;
-                            BattleUnit.unitSlots[0][0].getStats().refresh(true, BattleUnit.unitSlots[0][0].getType()); // Update stats
+                            BattleUnit.unitSlots[0][0].getState().recalcStats(true, BattleUnit.unitSlots[0][0].getKind()); // Update stats
                             GameFlags.lifeBoosted = true;
                             BattleUnit.money += 2000;
                             GameFlags.boostOfferActive = false;
@@ -217,7 +217,7 @@ public final class PurchaseMenu {
     private static void confirmItem() {
         purchaseDone = false;
         if (itemIndex == 8) {
-            BattleUnit.restoreAfterBattle(true);
+            BattleUnit.endBattle(true);
             GameContext.getInstance().getScreen().setMode(-2);
             GameFlags.gameState = 11;
             GameFlags.stateChanged = true;
@@ -225,7 +225,7 @@ public final class PurchaseMenu {
         }
         if (itemIndex == 16) {
             GameFlags.battleStep = 0;
-            GameContext.getInstance().getScreen().finishBattle();
+            GameContext.getInstance().getScreen().setEnabled(true);
         }
         GameFlags.gameState = GameFlags.returnState;
     }
@@ -275,7 +275,7 @@ public final class PurchaseMenu {
             DataOutputStream dos = new DataOutputStream(byteOut_flags);
             dos.write(GameFlags.expMultiplier);
             dos.writeBoolean(BattleUnit.hardMode);
-            dos.writeByte(GameFlags.storedByte);
+            dos.writeByte(GameFlags.purchaseState);
             dos.writeBoolean(GameFlags.discountEnabled);
             dos.write(BattleUnit.baseLevelCap);
             for (int i = 0; i < slotFlags.length; i++) {
@@ -323,7 +323,7 @@ public final class PurchaseMenu {
                 dis = new DataInputStream(byteIn_session);
                 GameFlags.expMultiplier = dis.read();
                 BattleUnit.hardMode = dis.readBoolean();
-                GameFlags.storedByte = dis.readByte();
+                GameFlags.purchaseState = dis.readByte();
                 GameFlags.discountEnabled = dis.readBoolean();
                 BattleUnit.baseLevelCap = dis.read();
                 for (int i = 0; i < slotFlags.length; i++) {

@@ -32,7 +32,7 @@ public abstract class Actor extends Sprite {
 	public boolean solid;
 	public boolean collidable;
 	public boolean pushable;
-	public boolean stuck;
+	public boolean seen;
 	public int physFlags;
 	private short[] limits;
 	private short[] newPos;
@@ -115,7 +115,7 @@ public abstract class Actor extends Sprite {
 		state = 1;
 	}
 
-	public final void attach(int newBucket) {
+	public final void setEmote(int newBucket) {
 		GameContext.getInstance().getEngine().place(this, newBucket);
 	}
 
@@ -361,7 +361,7 @@ public abstract class Actor extends Sprite {
 
 		// Pointer coordinates plus the camera give world coordinates. The key check runs only when
 		// the pointer is inside the box.
-		if ( Bits.overlaps(posX + corners[0], posY + corners[1], posX + corners[2], posY + corners[3], GameScreen.pointerX + camera.camX, GameScreen.pointerY + camera.camY) ) {
+		if ( Bits.overlaps(posX + corners[0], posY + corners[1], posX + corners[2], posY + corners[3], GameScreen.pointerX + MapView.camX, GameScreen.pointerY + MapView.camY) ) {
 
 			if ( GameScreen.consumeKey(63) ) {
 				return true;
@@ -413,7 +413,7 @@ public abstract class Actor extends Sprite {
 
 	public final void paintOverlay(Graphics g) {
 		if ( overlayShown ) {
-			overlay.drawFrame(g, posX - camera.camX, posY - camera.camY);
+			overlay.drawFrame(g, posX - MapView.camX, posY - MapView.camY);
 			overlay.advanceFrame();
 		}
 		if ( overlayActive ) {
@@ -432,7 +432,7 @@ public abstract class Actor extends Sprite {
 				shadow.setSheet(GameContext.getInstance().getEngine().tileAt(settings.constant160));
 				shadow.setAnim(0, 0);
 			}
-			shadow.drawFrame(g, posX - camera.camX, posY - camera.camY);
+			shadow.drawFrame(g, posX - MapView.camX, posY - MapView.camY);
 			shadow.advanceFrame();
 		} else if ( shadow != null ) {
 			shadow = null;
@@ -466,7 +466,7 @@ public abstract class Actor extends Sprite {
 						continue;
 					}
 				}
-				g.drawImage(effectImages[particles[i].flip][particles[i].extra], posX - 5 - camera.camX + particles[i].dx, posY - 35 - camera.camY + particles[i].dy, 0);
+				g.drawImage(effectImages[particles[i].flip][particles[i].extra], posX - 5 - MapView.camX + particles[i].dx, posY - 35 - MapView.camY + particles[i].dy, 0);
 				particles[i].width += particles[i].height;
 				// cos and sin are treated as scaled by 1024. Radius 20 with cos 512 gives dx 10.
 				particles[i].dx = particles[i].width * GameFlags.cos(particles[i].angle) / 1024;
@@ -479,7 +479,7 @@ public abstract class Actor extends Sprite {
 		return kind;
 	}
 
-	public final int getSlotIndex() {
+	public final int getSpawnIndex() {
 		return slot;
 	}
 

@@ -210,7 +210,7 @@ public final class EntityManager implements ObjectList {
 	/**
 	 * Binds A to the first slot of its kind and takes that slot out of the free-slot list.
 	 */
-	public final boolean isLinked(Actor A) {
+	public final boolean addSprite(Actor A) {
 		int s = findSlot(A.kind, -1, false);
 		if ( s != -1 ) {
 			short[] row = slotTable[s];
@@ -238,9 +238,9 @@ public final class EntityManager implements ObjectList {
 	/**
 	 * Live actors are checked first. Otherwise the first free slot that matches is spawned.
 	 */
-	public final Actor findAt(int kind, int anim) {
+	public final Actor findSprite(int kind, int anim) {
 		for ( Actor actor = firstObject; actor != null; actor = actor.next ) {
-			if ( actor.kind == kind && (anim == -1 || actor.animId == anim) ) {
+			if ( actor.kind == kind && (anim == -1 || actor.animIndex == anim) ) {
 				return actor;
 			}
 		}
@@ -284,7 +284,7 @@ public final class EntityManager implements ObjectList {
 	 * Builds an actor with slot -1 at the given tile, using the entry defaults. An anim of -1
 	 * keeps the default animation.
 	 */
-	public final Actor findIn(int kind, int anim, int y, int z) {
+	public final Actor createSprite(int kind, int anim, int y, int z) {
 		int s = -1;
 		Actor actor = takeFree();
 		actor.setPosTile(y, z, false);
@@ -301,7 +301,7 @@ public final class EntityManager implements ObjectList {
 	}
 
 	public final Actor findAllIn(int kind, int anim, int y, int z) {
-		Actor actor = findIn(kind, anim, 0, 0);
+		Actor actor = createSprite(kind, anim, 0, 0);
 		// State 4 makes clear leave this actor in place.
 		actor.state = 4;
 		actor.moved = false;

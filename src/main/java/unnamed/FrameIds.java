@@ -380,6 +380,19 @@ public final class FrameIds {
     public short constant373;
     public short constant374;
 
+    // Names read by other classes: ParseTables6 reads the obfuscated ones (name k of the order
+    // a..z, A..Z, aa, ab, ... is constant(k+1)); the descriptive ones are read by BattleUnit,
+    // MapView, ScrollBar, ScriptRunner and GameTables2. The values of the [open] ones
+    // (enemyHitVariant, levelStart, cursorKind and the kinds set to -1 or Short.MAX_VALUE,
+    // staticAnim) are placeholders. All are set at the end of the constructor.
+    public short d, M, V, aR, aS, aT, aU, aV, aW, aX, bd, bi, bJ, bL, bN, bT, ce, cy, cz, cA, cB;
+    public short eF, eH, eK, eL, eN, fz, fD, fL, fU, fV, fW, fZ, gb, gc, gj;
+    public short pickupFrame, pickupFrameAlt, pickedUpFrame, portalKind, moveFrameBase;
+    public short scrollIdleFrameBase, scrollMoveFrameBase, SCROLL_TOP, SCROLL_BOTTOM, SCROLL_TRACK;
+    public short SCROLL_THUMB, baseHitEffect, enemyHitVariant, levelStart, cursorKind;
+    public short hiddenTargetKind, blinkerKind, blockerKind, firstGroupKind, lastGroupKind;
+    public short upperGroupKind, fadeLimitKind, staticKind, staticAnim;
+
     /**
      * Values rise from 0 to 183 through constant167, with gaps, then restart several times. Many
      * fields share a value, so a value alone does not identify a field.
@@ -764,5 +777,38 @@ public final class FrameIds {
         // This field and the last both hold 1.
         constant373 = (short)1;
         constant374 = (short)1;
+        // The names read by other classes (see the fields).
+        d = constant4; M = constant39; V = constant48; aR = constant96; aS = constant97;
+        aT = constant98; aU = constant99; aV = constant100; aW = constant101; aX = constant102;
+        bd = constant108; bi = constant113; bJ = constant140; bL = constant142; bN = constant144;
+        bT = constant150; ce = constant161; cy = constant181; cz = constant182; cA = constant183;
+        cB = constant184; eF = constant292; eH = constant294; eK = constant297; eL = constant298;
+        eN = constant300; fz = constant338; fD = constant342; fL = constant350; fU = constant359;
+        fV = constant360; fW = constant361; fZ = constant364; gb = constant366; gc = constant367;
+        gj = constant374;
+        pickupFrame = constant354;
+        pickupFrameAlt = constant355;
+        pickedUpFrame = constant353;
+        portalKind = constant147;
+        moveFrameBase = constant324;
+        scrollIdleFrameBase = 20;
+        scrollMoveFrameBase = 24;
+        SCROLL_TOP = constant249;
+        SCROLL_BOTTOM = constant250;
+        SCROLL_TRACK = constant251;
+        SCROLL_THUMB = constant252;
+        baseHitEffect = constant142;
+        enemyHitVariant = 0;
+        levelStart = (short)-1;
+        cursorKind = constant146;
+        hiddenTargetKind = (short)-1;
+        blinkerKind = (short)-1;
+        blockerKind = (short)-1;
+        firstGroupKind = Short.MAX_VALUE;
+        lastGroupKind = Short.MAX_VALUE;
+        upperGroupKind = Short.MAX_VALUE;
+        fadeLimitKind = Short.MAX_VALUE;
+        staticKind = (short)-1;
+        staticAnim = 0;
     }
 }

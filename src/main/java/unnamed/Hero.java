@@ -10,6 +10,8 @@ import program.GameContext;
  */
 public final class Hero extends Actor {
     BattleUnit battle = new BattleUnit();
+    /** The script runner's name for battle: the same object. */
+    public final BattleUnit scriptState = battle;
     public short[] script, actions;
     public int savedX, savedY, flagBits;
     private int moveMode;
@@ -21,10 +23,10 @@ public final class Hero extends Actor {
     }
 
     // maps the tile type at the given point to a movement mask
-    public final int getTileMask(int iX, int iY) {
+    public final int setVelocity(int iX, int iY) {
         // Reads layer 0, and any tile type not listed yields 0. Every listed mask includes 0x10,
         // and all but type 7 also include 0x08.
-        final int i = GameContext.getInstance().getScreen().getTileAt(0, iX, iY);
+        final int i = GameContext.getInstance().getScreen().findIndex(0, iX, iY);
         int mask = 0;
         switch (i) {
             case 1: mask = 280; break;
@@ -47,9 +49,7 @@ public final class Hero extends Actor {
         return penalty;
     }
     
-    public final void addToScene() { scene.add(this); }
-    public final BattleUnit getBattle() { return battle; }
-    public final void removeFromScene() { scene.remove(this); }
+    public final BattleUnit getState() { return battle; }
 
     public final void updateMode() {
         // Horizontal motion wins when both components are non-zero.
@@ -58,7 +58,7 @@ public final class Hero extends Actor {
         moveMode = 0;
     }
 
-    public final void tick(final int unused) {
+    public final void setFrame(final int unused) {
         if (moveMode == 0)
             return;
         if(velXPx == 0 && velYPx == 0) {
@@ -112,8 +112,8 @@ public final class Hero extends Actor {
     /**
      * Animations come in groups of four directions.
      */
-    public static int getDirectionBase(final int index) { return index & ~3; }
-    public static int getDirectionIndex(final int index) { return index & 3; }
+    public static int baseAnim(final int index) { return index & ~3; }
+    public static int animOffset(final int index) { return index & 3; }
 
     public final void runScript(final int pc) {
         if (pc == -1) return;
@@ -165,10 +165,12 @@ public final class Hero extends Actor {
 
     public final void startAction(final int slot) { BattleUnit.addUnitToSlot(slot, this); }
     public final void startActionAlt(final int slot) { BattleUnit.removeUnitFromSlot(slot, this); }
-    public final void runStateA() { battle.update(this); }
-    public final void runStateB() { battle.onCollide(this); }
+    public final void updatePlayer() { battle.update(this); }
+    public final void updateNpc() { battle.onCollide(this); }
     public final void runStateC() { battle.engageEnemy(this); }
     public final short[] getTiles() { return box; }
+    public final void onUpdate() { PlayerStateSetup.resetForMode(this); }
+    public final void onFrame() { PlayerStateSetup.tick(this); }
     public final Actor getOwner() { return next; }
     public final byte getKind2() { return layer; }
     public final void clearBlocked(final boolean flag) { drawn = false; }

@@ -221,7 +221,7 @@ public final class MapView implements Entity {
             maxTileRows = 0;
             for (int i = 0; i < layerCount; i++) {
                 layerIds[i] = stream.readByte();
-                GameContext.getInstance().getResources().load(layerIds[i] & 0xff);
+                GameContext.getInstance().getResources().loadImage(layerIds[i] & 0xff);
                 short s = stream.readShort();
                 short s2 = stream.readShort();
                 if (s > maxTileCols) {
@@ -251,7 +251,7 @@ public final class MapView implements Entity {
             maxTileRows = 0;
             for (int i = 0; i < layerCount; i++) {
                 layerIds[i] = stream.readByte();
-                GameContext.getInstance().getResources().load(layerIds[i] & 0xff);
+                GameContext.getInstance().getResources().loadImage(layerIds[i] & 0xff);
                 short s = stream.readShort();
                 short s2 = stream.readShort();
                 if (s > maxTileCols) {
@@ -304,7 +304,7 @@ public final class MapView implements Entity {
         if ((flag = stream.readByte()) == 1) {
             extraCols = extraRows = 0;
             layerIds[3] = stream.readByte();
-            GameContext.getInstance().getResources().load(layerIds[3] & 0xff);
+            GameContext.getInstance().getResources().loadImage(layerIds[3] & 0xff);
             short s2 = stream.readShort();
             short s3 = stream.readShort();
             if (s2 > extraCols) {
@@ -365,7 +365,7 @@ public final class MapView implements Entity {
         repaintPending = false;
         moveSteps = 0;
         updating = true;
-        BattleUnit.startNextRound();
+        BattleUnit.startField();
         resetCache();
     }
 
@@ -375,7 +375,7 @@ public final class MapView implements Entity {
      */
     public final void destroy() {
         for (int index = 0; index < layerCount; index++) {
-            GameContext.getInstance().getResources().unload(layerIds[index] & 0xff);
+            GameContext.getInstance().getResources().unloadImage(layerIds[index] & 0xff);
             layerTiles[index] = null;
             layerObjects[index] = null;
         }
@@ -385,11 +385,11 @@ public final class MapView implements Entity {
         layerObjects = null;
         // Bit index is resource*stride + sceneId, so with stride 4 and sceneId 1, resource 2 tests
         // bit 9.
-        for (int colourIndex = 0; colourIndex < GameContext.getInstance().getResources().count(); colourIndex++) {
+        for (int colourIndex = 0; colourIndex < GameContext.getInstance().getResources().getImageCount(); colourIndex++) {
             if (Bits.testBit(
-                    GameContext.getInstance().getResources().loadedMask(),
+                    GameContext.getInstance().getResources().getIndexTable(),
                     colourIndex * GameMain.stride + GameMain.sceneId)) {
-                GameContext.getInstance().getResources().unload(colourIndex);
+                GameContext.getInstance().getResources().unloadImage(colourIndex);
             }
         }
         System.gc();
@@ -430,7 +430,7 @@ public final class MapView implements Entity {
             if ((tile = findIndex(layer, cellX, cellY)) == 255) continue;
             if (mode == 0) {
                 if (layer == 3) continue;
-                Image image = GameContext.getInstance().getResources().images()[layerIds[layer] & 0xff];
+                Image image = GameContext.getInstance().getResources().getImages()[layerIds[layer] & 0xff];
                 // Tilesets are 16 tiles wide, so tile 37 comes from x 80, y 32.
                 int sy = tile >> 4 << 4;
                 int sx = (tile & 0xf) << 4;
@@ -440,7 +440,7 @@ public final class MapView implements Entity {
                 bufferGraphics.drawRegion(image, sx, sy, 16, 16, flip, px, py, 20);
             } else {
                 if (layer != 3) continue;
-                Image image = GameContext.getInstance().getResources().images()[layerIds[layer] & 0xff];
+                Image image = GameContext.getInstance().getResources().getImages()[layerIds[layer] & 0xff];
                 int sy = tile >> 4 << 4;
                 int sx = (tile & 0xf) << 4;
                 int flip = 0;
@@ -552,7 +552,7 @@ public final class MapView implements Entity {
         Actor actor = GameContext.getInstance().getEngine().first();
         while (actor != null) {
             if (actor.kind == core.blockerKind
-                    && Bits.overlaps(actor.bounds, shape)) {
+                    && Bits.overlaps(actor.cornersY, shape)) {
                 return true;
             }
             actor = actor.next;
@@ -574,7 +574,7 @@ public final class MapView implements Entity {
                 actor.reinsert();
             }
             if (actor.state == 1) {
-                if (!actor.visible || !inView(actor.bounds, 0)) {
+                if (!actor.visible || !inView(actor.cornersY, 0)) {
                     // The walk resumes from whatever findSpot returns instead of next. State 1
                     // actors go there when hidden or out of view; state 0 actors with a slot go
                     // there when their box is out of view.
@@ -596,7 +596,7 @@ public final class MapView implements Entity {
         // The camera follows the target after actors have moved and before terrain is drawn, so
         // both use this frame's positions.
         if (target != null) {
-            setPosition(target.focusX, target.focusY);
+            setPosition(target.posX, target.posY);
         }
         removeOffscreen();
         paintTerrain(graphics);
@@ -619,8 +619,8 @@ public final class MapView implements Entity {
                     drawItem.paintOverlay(graphics);
                 }
                 if (drawItem.kind == core.blinkerKind
-                        && !GameContext.getInstance().getSound().isIdle(drawItem.imageId)
-                        && GameContext.getInstance().getSound().getTicks(drawItem.imageId) % 2 == 0) {
+                        && !GameContext.getInstance().getSound().isAvailable(drawItem.animIndex)
+                        && GameContext.getInstance().getSound().getLevel(drawItem.animIndex) % 2 == 0) {
                     drawItem.paintShadow(graphics);
                 }
             }
@@ -655,7 +655,7 @@ public final class MapView implements Entity {
                 actor.reinsert();
             }
             if (actor.state == 1) {
-                if (!actor.visible || !inView(actor.bounds, 0)) {
+                if (!actor.visible || !inView(actor.cornersY, 0)) {
                     actor = actor.findSpot(true);
                 } else {
                     actor = actor.next;
@@ -717,7 +717,7 @@ public final class MapView implements Entity {
                 // bounds, instead of following the target.
                 setPosition(minX + GameScreen.halfWidth, minY + GameScreen.halfHeight);
             } else {
-                setPosition(target.focusX, target.focusY);
+                setPosition(target.posX, target.posY);
             }
         }
         removeOffscreen();
@@ -764,8 +764,8 @@ public final class MapView implements Entity {
                             drawItem.paintOverlay(graphics);
                         }
                         if (drawItem.kind == core.blinkerKind
-                                && !GameContext.getInstance().getSound().isIdle(drawItem.imageId)
-                                && GameContext.getInstance().getSound().getTicks(drawItem.imageId) % 2 == 0) {
+                                && !GameContext.getInstance().getSound().isAvailable(drawItem.animIndex)
+                                && GameContext.getInstance().getSound().getLevel(drawItem.animIndex) % 2 == 0) {
                             drawItem.paintShadow(graphics);
                         }
                     }
@@ -784,8 +784,8 @@ public final class MapView implements Entity {
                         drawItem.paintOverlay(graphics);
                     }
                     if (drawItem.kind == core.blinkerKind
-                            && !GameContext.getInstance().getSound().isIdle(drawItem.imageId)
-                            && GameContext.getInstance().getSound().getTicks(drawItem.imageId) % 2 == 0) {
+                            && !GameContext.getInstance().getSound().isAvailable(drawItem.animIndex)
+                            && GameContext.getInstance().getSound().getLevel(drawItem.animIndex) % 2 == 0) {
                         drawItem.paintShadow(graphics);
                     }
                 }

@@ -16,15 +16,15 @@ public interface ObjectList {
 
     SpriteSheet tileAt(int tileIndex);
 
-    boolean isLinked(Actor actor);
+    boolean addSprite(Actor actor);
 
     void place(Actor actor, int spriteSize);
 
     void release(Actor actor);
 
-    Actor findIn(int left, int top, int right, int bottom);
+    Actor createSprite(int left, int top, int right, int bottom);
 
-    Actor findAt(int x, int y);
+    Actor findSprite(int x, int y);
 
     Actor findAllIn(int left, int top, int right, int bottom);
 

@@ -24,10 +24,10 @@ public final class PlayerStateSetup {
         hero.collidable = false;
         hero.pushable = false;
         hero.solid = false;
-        hero.stuck = false;
+        hero.seen = false;
         hero.getState().state = 0;
-        hero.getState().spriteX = 0;
-        hero.getState().frameCounter = 0;
+        hero.getState().phase = 0;
+        hero.getState().wait = 0;
         hero.getState().extraValue = -1;
 
         hero.flagBits = 0;
@@ -36,7 +36,7 @@ public final class PlayerStateSetup {
         hero.getState().cooldown = 0;
         // isBoss defaults to true here. Only the constant32 to constant95 branch clears it.
         hero.getState().isBoss = true;
-        hero.getState().actionCounter = 0;
+        hero.getState().lastOp = 0;
         hero.getState().stats[31] = 0;
         // Stays -1 unless one of the four template kinds sets it to 6.
         int endScript = -1;
@@ -50,7 +50,7 @@ public final class PlayerStateSetup {
             hero.active = true;
             hero.collidable = true;
             hero.pushable = true;
-            hero.stuck = true;
+            hero.seen = true;
             // The four template kinds use templates 0 to 3, in order, all with 1 as the second
             // argument.
             hero.getState().initFromTemplate(0, 1, hero.getKind());
@@ -101,7 +101,7 @@ public final class PlayerStateSetup {
                         // == constant354 reads flagBuffer[32] and scriptIndex == constant354 + 3
                         // reads flagBuffer[35]. A positive entry deactivates the hero, but flag
                         // 0x40000 is set either way.
-                        if (LookupTables.flagBuffer[32 + hero.scriptIndex - keyCodes.constant354] > 0) {
+                        if (LookupTables.flagBuffer[32 + hero.animIndex - keyCodes.constant354] > 0) {
                             hero.setActive(false);
                         }
                         hero.flagBits |= 0x40000;
@@ -111,48 +111,48 @@ public final class PlayerStateSetup {
                     } else if (hero.getKind() == keyCodes.constant148) {
                         // Both conditions must hold before spriteX and BattleUnit.busy are set.
                         // The path table below is chosen whether or not they do.
-                        if (GameContext.getInstance().getEngine().update(hero) && !GameContext.getInstance().getSound().isAvailable(hero.scriptIndex)) {
-                            hero.getState().spriteX = 1;
+                        if (GameContext.getInstance().getEngine().contains(hero) && !GameContext.getInstance().getSound().isAvailable(hero.animIndex)) {
+                            hero.getState().phase = 1;
                             BattleUnit.busy = true;
                         }
                         // scriptIndex counts through all path tables laid end to end
-                        if (hero.scriptIndex < CodeTables.tables.length) {
-                            hero.getState().pathShorts = CodeTables.tables[hero.scriptIndex];
-                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length) {
-                            hero.getState().pathShorts = ParseTables3.tables[hero.scriptIndex - CodeTables.tables.length];
-                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length) {
-                            hero.getState().pathShorts = TransitionTables.tables[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length];
-                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length) {
-                            hero.getState().pathShorts = ParseTables4.parseTable[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length];
-                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length) {
-                            hero.getState().pathShorts = ParserTables3.tables[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length];
-                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length) {
-                            hero.getState().pathShorts = ParseTables5.tables[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length];
-                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length) {
-                            hero.getState().pathShorts = ParseTables6.tables[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length];
-                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length) {
-                            hero.getState().pathShorts = ParseTables2.tables[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length];
-                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length + ShortTableHolder2.tables.length) {
-                            hero.getState().pathShorts = ShortTableHolder2.tables[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length];
-                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length + ShortTableHolder2.tables.length + OpcodeTemplates.templates.length) {
-                            hero.getState().pathShorts = OpcodeTemplates.templates[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length - ShortTableHolder2.tables.length];
-                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length + ShortTableHolder2.tables.length + OpcodeTemplates.templates.length + ParserTables2.tables.length) {
-                            hero.getState().pathShorts = ParserTables2.tables[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length - ShortTableHolder2.tables.length - OpcodeTemplates.templates.length];
-                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length + ShortTableHolder2.tables.length + OpcodeTemplates.templates.length + ParserTables2.tables.length + LookupTables2.tables.length) {
-                            hero.getState().pathShorts = LookupTables2.tables[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length - ShortTableHolder2.tables.length - OpcodeTemplates.templates.length - ParserTables2.tables.length];
-                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length + ShortTableHolder2.tables.length + OpcodeTemplates.templates.length + ParserTables2.tables.length + LookupTables2.tables.length + ParserTables.tables.length) {
-                            hero.getState().pathShorts = ParserTables.tables[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length - ShortTableHolder2.tables.length - OpcodeTemplates.templates.length - ParserTables2.tables.length - LookupTables2.tables.length];
-                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length + ShortTableHolder2.tables.length + OpcodeTemplates.templates.length + ParserTables2.tables.length + LookupTables2.tables.length + ParserTables.tables.length + ParseTable.tables.length) {
-                            hero.getState().pathShorts = ParseTable.tables[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length - ShortTableHolder2.tables.length - OpcodeTemplates.templates.length - ParserTables2.tables.length - LookupTables2.tables.length - ParserTables.tables.length];
-                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length + ShortTableHolder2.tables.length + OpcodeTemplates.templates.length + ParserTables2.tables.length + LookupTables2.tables.length + ParserTables.tables.length + ParseTable.tables.length + ShortTables.tables.length) {
-                            hero.getState().pathShorts = ShortTables.tables[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length - ShortTableHolder2.tables.length - OpcodeTemplates.templates.length - ParserTables2.tables.length - LookupTables2.tables.length - ParserTables.tables.length - ParseTable.tables.length];
-                        } else if (hero.scriptIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length + ShortTableHolder2.tables.length + OpcodeTemplates.templates.length + ParserTables2.tables.length + LookupTables2.tables.length + ParserTables.tables.length + ParseTable.tables.length + ShortTables.tables.length + ParseTable2.tables.length) {
-                            hero.getState().pathShorts = ParseTable2.tables[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length - ShortTableHolder2.tables.length - OpcodeTemplates.templates.length - ParserTables2.tables.length - LookupTables2.tables.length - ParserTables.tables.length - ParseTable.tables.length - ShortTables.tables.length];
+                        if (hero.animIndex < CodeTables.tables.length) {
+                            hero.getState().code = CodeTables.tables[hero.animIndex];
+                        } else if (hero.animIndex < CodeTables.tables.length + ParseTables3.tables.length) {
+                            hero.getState().code = ParseTables3.tables[hero.animIndex - CodeTables.tables.length];
+                        } else if (hero.animIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length) {
+                            hero.getState().code = TransitionTables.tables[hero.animIndex - CodeTables.tables.length - ParseTables3.tables.length];
+                        } else if (hero.animIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length) {
+                            hero.getState().code = ParseTables4.parseTable[hero.animIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length];
+                        } else if (hero.animIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length) {
+                            hero.getState().code = ParserTables3.tables[hero.animIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length];
+                        } else if (hero.animIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length) {
+                            hero.getState().code = ParseTables5.tables[hero.animIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length];
+                        } else if (hero.animIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length) {
+                            hero.getState().code = ParseTables6.tables[hero.animIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length];
+                        } else if (hero.animIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length) {
+                            hero.getState().code = ParseTables2.tables[hero.animIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length];
+                        } else if (hero.animIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length + ShortTableHolder2.tables.length) {
+                            hero.getState().code = ShortTableHolder2.tables[hero.animIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length];
+                        } else if (hero.animIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length + ShortTableHolder2.tables.length + OpcodeTemplates.templates.length) {
+                            hero.getState().code = OpcodeTemplates.templates[hero.animIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length - ShortTableHolder2.tables.length];
+                        } else if (hero.animIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length + ShortTableHolder2.tables.length + OpcodeTemplates.templates.length + ParserTables2.tables.length) {
+                            hero.getState().code = ParserTables2.tables[hero.animIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length - ShortTableHolder2.tables.length - OpcodeTemplates.templates.length];
+                        } else if (hero.animIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length + ShortTableHolder2.tables.length + OpcodeTemplates.templates.length + ParserTables2.tables.length + LookupTables2.tables.length) {
+                            hero.getState().code = LookupTables2.tables[hero.animIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length - ShortTableHolder2.tables.length - OpcodeTemplates.templates.length - ParserTables2.tables.length];
+                        } else if (hero.animIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length + ShortTableHolder2.tables.length + OpcodeTemplates.templates.length + ParserTables2.tables.length + LookupTables2.tables.length + ParserTables.tables.length) {
+                            hero.getState().code = ParserTables.tables[hero.animIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length - ShortTableHolder2.tables.length - OpcodeTemplates.templates.length - ParserTables2.tables.length - LookupTables2.tables.length];
+                        } else if (hero.animIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length + ShortTableHolder2.tables.length + OpcodeTemplates.templates.length + ParserTables2.tables.length + LookupTables2.tables.length + ParserTables.tables.length + ParseTable.tables.length) {
+                            hero.getState().code = ParseTable.tables[hero.animIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length - ShortTableHolder2.tables.length - OpcodeTemplates.templates.length - ParserTables2.tables.length - LookupTables2.tables.length - ParserTables.tables.length];
+                        } else if (hero.animIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length + ShortTableHolder2.tables.length + OpcodeTemplates.templates.length + ParserTables2.tables.length + LookupTables2.tables.length + ParserTables.tables.length + ParseTable.tables.length + ShortTables.tables.length) {
+                            hero.getState().code = ShortTables.tables[hero.animIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length - ShortTableHolder2.tables.length - OpcodeTemplates.templates.length - ParserTables2.tables.length - LookupTables2.tables.length - ParserTables.tables.length - ParseTable.tables.length];
+                        } else if (hero.animIndex < CodeTables.tables.length + ParseTables3.tables.length + TransitionTables.tables.length + ParseTables4.parseTable.length + ParserTables3.tables.length + ParseTables5.tables.length + ParseTables6.tables.length + ParseTables2.tables.length + ShortTableHolder2.tables.length + OpcodeTemplates.templates.length + ParserTables2.tables.length + LookupTables2.tables.length + ParserTables.tables.length + ParseTable.tables.length + ShortTables.tables.length + ParseTable2.tables.length) {
+                            hero.getState().code = ParseTable2.tables[hero.animIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length - ShortTableHolder2.tables.length - OpcodeTemplates.templates.length - ParserTables2.tables.length - LookupTables2.tables.length - ParserTables.tables.length - ParseTable.tables.length - ShortTables.tables.length];
                         } else {
-                            hero.getState().pathShorts = ParseTables.tables[hero.scriptIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length - ShortTableHolder2.tables.length - OpcodeTemplates.templates.length - ParserTables2.tables.length - LookupTables2.tables.length - ParserTables.tables.length - ParseTable.tables.length - ShortTables.tables.length - ParseTable2.tables.length];
+                            hero.getState().code = ParseTables.tables[hero.animIndex - CodeTables.tables.length - ParseTables3.tables.length - TransitionTables.tables.length - ParseTables4.parseTable.length - ParserTables3.tables.length - ParseTables5.tables.length - ParseTables6.tables.length - ParseTables2.tables.length - ShortTableHolder2.tables.length - OpcodeTemplates.templates.length - ParserTables2.tables.length - LookupTables2.tables.length - ParserTables.tables.length - ParseTable.tables.length - ShortTables.tables.length - ParseTable2.tables.length];
                         }
                         // A newly chosen path is always read from its first entry.
-                        hero.getState().pathPosition = 0;
+                        hero.getState().pc = 0;
                     } else {
                         // Kinds that match none of the special cases above only get
                         // setMoved(false). They keep null script and actions from before.
@@ -318,13 +318,13 @@ public final class PlayerStateSetup {
         hero.getState().waitTimer = -1;
         // This is the hero's own frameCounter, not the state's frameCounter incremented at the
         // end. A value of -1 is moved to 0 before any update sees it.
-        if (hero.frameCounter == -1) {
-            hero.frameCounter = 0;
+        if (hero.frameTick == -1) {
+            hero.frameTick = 0;
         }
         // extraValue -1 means no pending command. A command also needs commandReady. This method
         // never clears extraValue, so the same value is seen again next frame unless the called
         // code changes it.
-        if (hero.getState().extraValue != -1 && hero.commandReady) {
+        if (hero.getState().extraValue != -1 && hero.animEnded) {
             // The >= 0 test keeps negative values out of this path even though their 0x1000 bit is
             // set. For example, -2 goes to runCommand. 0x1005 calls handleCommand(5) and runs the
             // script it returns.
@@ -345,15 +345,15 @@ public final class PlayerStateSetup {
         if (hero.getKind() == keyCodes.constant5 || hero.getKind() == keyCodes.constant6 || hero.getKind() == keyCodes.constant7 || hero.getKind() == keyCodes.constant8 || hero.getKind() == keyCodes.constant9 || hero.getKind() == keyCodes.constant10 || hero.getKind() == keyCodes.constant11 || hero.getKind() == keyCodes.constant12 || hero.getKind() == keyCodes.constant13 || hero.getKind() == keyCodes.constant14 || hero.getKind() == keyCodes.constant15 || hero.getKind() == keyCodes.constant16 || hero.getKind() == keyCodes.constant17 || hero.getKind() == keyCodes.constant18 || hero.getKind() == keyCodes.constant19 || hero.getKind() == keyCodes.constant20 || hero.getKind() == keyCodes.constant21 || hero.getKind() == keyCodes.constant22 || hero.getKind() == keyCodes.constant23 || hero.getKind() == keyCodes.constant24 || hero.getKind() == keyCodes.constant25 || hero.getKind() == keyCodes.constant26 || hero.getKind() == keyCodes.constant27 || hero.getKind() == keyCodes.constant28 || hero.getKind() == keyCodes.constant29 || hero.getKind() == keyCodes.constant30 || hero.getKind() == keyCodes.constant96 || hero.getKind() == keyCodes.constant97 || hero.getKind() == keyCodes.constant98 || hero.getKind() == keyCodes.constant99 || hero.getKind() == keyCodes.constant107 || hero.getKind() == keyCodes.constant108 || hero.getKind() == keyCodes.constant104 || hero.getKind() == keyCodes.constant105 || hero.getKind() == keyCodes.constant109 || hero.getKind() == keyCodes.constant113 || hero.getKind() == keyCodes.constant114 || hero.getKind() == keyCodes.constant110 || hero.getKind() == keyCodes.constant115 || hero.getKind() == keyCodes.constant117 || hero.getKind() == keyCodes.constant119 || hero.getKind() == keyCodes.constant120 || hero.getKind() == keyCodes.constant112 || hero.getKind() == keyCodes.constant111 || hero.getKind() == keyCodes.constant121 || hero.getKind() == keyCodes.constant123 || hero.getKind() == keyCodes.constant124 || hero.getKind() == keyCodes.constant125 || hero.getKind() == keyCodes.constant126 || hero.getKind() == keyCodes.constant127 || hero.getKind() == keyCodes.constant135 || hero.getKind() == keyCodes.constant136 || hero.getKind() == keyCodes.constant137 || hero.getKind() == keyCodes.constant131 || hero.getKind() == keyCodes.constant129 || hero.getKind() == keyCodes.constant134 || hero.getKind() == keyCodes.constant102 || hero.getKind() == keyCodes.constant133 || hero.getKind() == keyCodes.constant132 || hero.getKind() == keyCodes.constant118 || hero.getKind() == keyCodes.constant128 || hero.getKind() == keyCodes.constant130 || hero.getKind() == keyCodes.constant122 || hero.getKind() == keyCodes.constant116 || hero.getKind() == keyCodes.constant139 || hero.getKind() == keyCodes.constant32 || hero.getKind() == keyCodes.constant33 || hero.getKind() == keyCodes.constant34 || hero.getKind() == keyCodes.constant35 || hero.getKind() == keyCodes.constant36 || hero.getKind() == keyCodes.constant37 || hero.getKind() == keyCodes.constant38 || hero.getKind() == keyCodes.constant39 || hero.getKind() == keyCodes.constant40 || hero.getKind() == keyCodes.constant41 || hero.getKind() == keyCodes.constant42 || hero.getKind() == keyCodes.constant43 || hero.getKind() == keyCodes.constant44 || hero.getKind() == keyCodes.constant45 || hero.getKind() == keyCodes.constant46 || hero.getKind() == keyCodes.constant47 || hero.getKind() == keyCodes.constant48 || hero.getKind() == keyCodes.constant49 || hero.getKind() == keyCodes.constant50 || hero.getKind() == keyCodes.constant51 || hero.getKind() == keyCodes.constant52 || hero.getKind() == keyCodes.constant53 || hero.getKind() == keyCodes.constant54 || hero.getKind() == keyCodes.constant55 || hero.getKind() == keyCodes.constant56 || hero.getKind() == keyCodes.constant57 || hero.getKind() == keyCodes.constant58 || hero.getKind() == keyCodes.constant59 || hero.getKind() == keyCodes.constant60 || hero.getKind() == keyCodes.constant61 || hero.getKind() == keyCodes.constant62 || hero.getKind() == keyCodes.constant63 || hero.getKind() == keyCodes.constant64 || hero.getKind() == keyCodes.constant65 || hero.getKind() == keyCodes.constant66 || hero.getKind() == keyCodes.constant67 || hero.getKind() == keyCodes.constant68 || hero.getKind() == keyCodes.constant69 || hero.getKind() == keyCodes.constant70 || hero.getKind() == keyCodes.constant71 || hero.getKind() == keyCodes.constant72 || hero.getKind() == keyCodes.constant73 || hero.getKind() == keyCodes.constant74 || hero.getKind() == keyCodes.constant75 || hero.getKind() == keyCodes.constant76 || hero.getKind() == keyCodes.constant77 || hero.getKind() == keyCodes.constant78 || hero.getKind() == keyCodes.constant79 || hero.getKind() == keyCodes.constant80 || hero.getKind() == keyCodes.constant81 || hero.getKind() == keyCodes.constant82 || hero.getKind() == keyCodes.constant83 || hero.getKind() == keyCodes.constant84 || hero.getKind() == keyCodes.constant85 || hero.getKind() == keyCodes.constant86 || hero.getKind() == keyCodes.constant87 || hero.getKind() == keyCodes.constant88 || hero.getKind() == keyCodes.constant89 || hero.getKind() == keyCodes.constant90 || hero.getKind() == keyCodes.constant91 || hero.getKind() == keyCodes.constant92 || hero.getKind() == keyCodes.constant93 || hero.getKind() == keyCodes.constant94 || hero.getKind() == keyCodes.constant95 || hero.getKind() == keyCodes.constant145) {
             hero.updateNpc();
         } else if (hero.getKind() == keyCodes.constant147) {
-            hero.getState().onSelect(hero);
+            hero.getState().checkTransition(hero);
         } else if (hero.getKind() == keyCodes.constant148) {
             GameContext.getInstance().getSound().onHeroMoved(hero);
-        } else if (hero.getKind() == keyCodes.constant151 && hero.scriptIndex == keyCodes.constant357 && !GameFlags.enabled) {
+        } else if (hero.getKind() == keyCodes.constant151 && hero.animIndex == keyCodes.constant357 && !GameFlags.enabled) {
             hero.setActive(false);
         }
         // Incremented after the kind update, so the updates see the count before this frame. On
         // the first tick after resetForMode they see 0.
-        hero.getState().frameCounter++;
+        hero.getState().wait++;
         // Runs after everything else in the frame, using the last script index written to
         // waitTimer since line 276.
         if (hero.getState().waitTimer != -1) {

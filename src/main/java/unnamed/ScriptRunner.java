@@ -23,7 +23,7 @@ import program.PurchaseMenu;
  */
 public final class ScriptRunner implements GameListener {
     /** Shared constants from the midlet. */
-    private static FrameIds F = CMidlet.constants;
+    private static FrameIds F = CMidlet.engine;
     /** Active task ids added by scripts. */
     private static Vector taskList = new Vector();
     /** Script variables, set by opcode 1078 and saved with the tasks. */
@@ -36,13 +36,13 @@ public final class ScriptRunner implements GameListener {
     private int stepCounter;
 
     /**
-     * Checks whether the id is listed in {@code GameData.pointerY}.
+     * Checks whether the id is listed in {@code GameTables.unlockIds}.
      * @param id id to look for.
      * @return true if the id is listed, false otherwise.
      */
     private static boolean contains(int id) {
-        for (int i = 0; i < GameData.pointerY.length; i++)
-            if (GameData.pointerY[i] == id) return true;
+        for (int i = 0; i < GameTables.unlockIds.length; i++)
+            if (GameTables.unlockIds[i] == id) return true;
         return false;
     }
 
@@ -268,7 +268,7 @@ public final class ScriptRunner implements GameListener {
         // triggers on contact alone.
         if (hero.scriptState.phase == 0) {
             boolean triggered = false;
-            if (Bits.matchesFlags(hero.flagMask, BattleUnit.leader.cornersX)) {
+            if (Bits.matchesFlags(hero.getTiles(), BattleUnit.leader.cornersX)) {
                 if (contains(hero.animIndex)) {
                     if (GameScreen.consumeKey(32772)) {
                         if (!BattleUnit.busy) {
@@ -278,7 +278,7 @@ public final class ScriptRunner implements GameListener {
                 }
                 if (!contains(hero.animIndex)) triggered = true;
             }
-            if (Bits.matchesFlags(hero.flagMask, BattleUnit.leader.cornersX)) {
+            if (Bits.matchesFlags(hero.getTiles(), BattleUnit.leader.cornersX)) {
                 if (!isAvailable(hero.animIndex)) {
                     if (triggered) {
                         if (!GameMain.running) {
@@ -382,7 +382,7 @@ public final class ScriptRunner implements GameListener {
                     step = 4; break;
                 }
                 case 3: {
-                    MovingObject target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
+                    Sprite target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
                     if (target != null) target.setPosTile(hero.scriptState.code[hero.scriptState.pc + 2], hero.scriptState.code[hero.scriptState.pc + 3], true);
                     step = 4; break;
                 }
@@ -455,15 +455,15 @@ public final class ScriptRunner implements GameListener {
                 }
                 case 12: {
                     MapView.target = null;
-                    MapView.moveX = hero.scriptState.code[hero.scriptState.pc + 1];
-                    MapView.moveY = hero.scriptState.code[hero.scriptState.pc + 1];
+                    MapView.moveDuration = hero.scriptState.code[hero.scriptState.pc + 1];
+                    MapView.moveSteps = hero.scriptState.code[hero.scriptState.pc + 1];
                     step = 2;
                     break;
                 }
                 case 13: {
                     GameContext.getInstance().getScreen().setPosition((int) hero.scriptState.code[hero.scriptState.pc + 1], (int) hero.scriptState.code[hero.scriptState.pc + 2]);
                     // The script waits here until the camera's vertical move has finished.
-                    if (MapView.moveY > 0) advance = 0;
+                    if (MapView.moveSteps > 0) advance = 0;
                     step = 3;
                     break;
                 }
@@ -487,7 +487,7 @@ public final class ScriptRunner implements GameListener {
                 }
                 case 17: {
                     Hero target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
-                    if (target != null) target.getState().onDrag(target);
+                    if (target != null) target.getState().handleTransition(target);
                     step = 2;
                     break;
                 }
@@ -503,10 +503,10 @@ public final class ScriptRunner implements GameListener {
                     break;
                 }
                 case 21: {
-                    MovingObject target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
+                    Sprite target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
                     if (target != null) {
                         GameContext.getInstance().getScreen().setPosition(target.posX, target.posY);
-                        if (MapView.moveY > 0) advance = 0;
+                        if (MapView.moveSteps > 0) advance = 0;
                     }
                     step = 2;
                     break;
@@ -537,7 +537,7 @@ public final class ScriptRunner implements GameListener {
                         if (hero.scriptState.code[hero.scriptState.pc + 2] > 0) {
                             // Item records are 13 entries wide. Field 6 in the range 0..4 shows
                             // the gain as a hint rather than a message.
-                            if (GameData.pointerX[hero.scriptState.code[hero.scriptState.pc + 1] * 13 + 6] >= 0 && GameData.pointerX[hero.scriptState.code[hero.scriptState.pc + 1] * 13 + 6] <= 4) GameFlags.showHint("获得" + GameFlags.getItemName(hero.scriptState.code[hero.scriptState.pc + 1] * 13) + "*" + hero.scriptState.code[hero.scriptState.pc + 2]); else GameFlags.showMessage("获得" + GameFlags.getItemName(hero.scriptState.code[hero.scriptState.pc + 1] * 13) + "*" + hero.scriptState.code[hero.scriptState.pc + 2]);
+                            if (GameTables.itemStats[hero.scriptState.code[hero.scriptState.pc + 1] * 13 + 6] >= 0 && GameTables.itemStats[hero.scriptState.code[hero.scriptState.pc + 1] * 13 + 6] <= 4) GameFlags.showHint("获得" + GameFlags.getItemName(hero.scriptState.code[hero.scriptState.pc + 1] * 13) + "*" + hero.scriptState.code[hero.scriptState.pc + 2]); else GameFlags.showMessage("获得" + GameFlags.getItemName(hero.scriptState.code[hero.scriptState.pc + 1] * 13) + "*" + hero.scriptState.code[hero.scriptState.pc + 2]);
                         } else {
                             if (hero.scriptState.code[hero.scriptState.pc + 2] < 0) GameFlags.showMessage("失去" + GameFlags.getItemName(hero.scriptState.code[hero.scriptState.pc + 1] * 13) + "*" + (-hero.scriptState.code[hero.scriptState.pc + 2]));
                         }
@@ -568,11 +568,11 @@ public final class ScriptRunner implements GameListener {
                     // beyond the branch. before holds stat 0 as it was before the change, so a
                     // boss can compare against it. The target hero must exist.
                     if (hero.scriptState.code[hero.scriptState.pc + 2] > 0) {
-                        target.getState().applyDelta(target.getState().stats[30], (int) hero.scriptState.code[hero.scriptState.pc + 2], target.getKind());
+                        target.getState().initFromTemplate(target.getState().stats[30], (int) hero.scriptState.code[hero.scriptState.pc + 2], target.getKind());
                         if (target.getState().isBoss) target.getState().removeBuffs((int) hero.scriptState.code[hero.scriptState.pc + 2], before);
                     } else {
                         amount = -hero.scriptState.code[hero.scriptState.pc + 2];
-                        target.getState().applyDelta(target.getState().stats[30], amount, target.getKind());
+                        target.getState().initFromTemplate(target.getState().stats[30], amount, target.getKind());
                         if (target.getState().isBoss) target.getState().removeBuffs(amount, before);
                     }
                     step = 3;
@@ -602,7 +602,7 @@ public final class ScriptRunner implements GameListener {
                 }
                 case 29: {
                     Hero target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
-                    if (target != null) target.getState().setBonus((int) hero.scriptState.code[hero.scriptState.pc + 2]);
+                    if (target != null) target.getState().addInventoryItem((int) hero.scriptState.code[hero.scriptState.pc + 2]);
                     step = 3;
                     break;
                 }
@@ -629,14 +629,14 @@ public final class ScriptRunner implements GameListener {
                     // An operand of -1 clears the text frame. Any other value leaves it as it was.
                     if (hero.scriptState.code[hero.scriptState.pc + 1] == -1) GameFlags.textFrame = null;
                     GameFlags.textX = hero.scriptState.code[hero.scriptState.pc + 3];
-                    GameFlags.textBox = PagedText.splitLines(GameData.hitBoxes[hero.scriptState.code[hero.scriptState.pc + 2]], '+', GameScreen.screenWidth, GameScreen.font);
+                    GameFlags.textBox = PagedText.splitLines(GameTables.storyText[hero.scriptState.code[hero.scriptState.pc + 2]], '+', GameScreen.screenWidth, GameScreen.font);
                     GameFlags.textHeight = GameScreen.screenHeight;
                     step = 5;
                     break;
                 }
                 case 34: {
                     Hero target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
-                    if (target != null) target.getState().setLevel((int) hero.scriptState.code[hero.scriptState.pc + 2]);
+                    if (target != null) target.getState().removeInventoryItem((int) hero.scriptState.code[hero.scriptState.pc + 2]);
                     step = 3;
                     break;
                 }
@@ -666,7 +666,7 @@ public final class ScriptRunner implements GameListener {
                 }
                 case 42: {
                     GameFlags.setPhase(14);
-                    BattleUnit.gainedBonus = hero.scriptState.code[hero.scriptState.pc + 1];
+                    BattleUnit.bonusPoints = hero.scriptState.code[hero.scriptState.pc + 1];
                     step = 2;
                     break;
                 }
@@ -759,8 +759,8 @@ public final class ScriptRunner implements GameListener {
                 }
                 case 1013: {
                     step = 0;
-                    MovingObject leader = BattleUnit.leader;
-                    MovingObject target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
+                    Sprite leader = BattleUnit.leader;
+                    Sprite target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
                     // When the target is within 50 units of the leader, the script steps into the
                     // guarded block. Otherwise it skips to the 1014 marker. Both target and leader
                     // must exist.
@@ -839,7 +839,7 @@ public final class ScriptRunner implements GameListener {
                 case 1024: {
                     // The script stays on this opcode while screen 18, which opcode 1023 or 1025
                     // opens, is still current.
-                    if (GameFlags.currentScreen == 18) advance = 0;
+                    if (GameFlags.gameState == 18) advance = 0;
                     step = 1;
                     break;
                 }
@@ -1045,7 +1045,7 @@ public final class ScriptRunner implements GameListener {
                         GameFlags.scrollPos = 60;
                         GameFlags.scrollStep = 2;
                     }
-                    GameFlags.textBox = PagedText.splitLines(GameData.hitBoxes[hero.scriptState.code[hero.scriptState.pc + 1]], '+', GameScreen.screenWidth, GameScreen.font);
+                    GameFlags.textBox = PagedText.splitLines(GameTables.storyText[hero.scriptState.code[hero.scriptState.pc + 1]], '+', GameScreen.screenWidth, GameScreen.font);
                     GameFlags.scrollTarget = (int) hero.scriptState.code[hero.scriptState.pc + 2];
                     step = 4;
                     break;
@@ -1067,7 +1067,7 @@ public final class ScriptRunner implements GameListener {
                     break;
                 }
                 case 1056: {
-                    Hero target = (Hero) GameContext.getInstance().getEngine().findIn(hero.scriptState.code[hero.scriptState.pc + 2], (int) hero.scriptState.code[hero.scriptState.pc + 3], (int) hero.scriptState.code[hero.scriptState.pc + 4], (int) hero.scriptState.code[hero.scriptState.pc + 5]);
+                    Hero target = (Hero) GameContext.getInstance().getEngine().createSprite(hero.scriptState.code[hero.scriptState.pc + 2], (int) hero.scriptState.code[hero.scriptState.pc + 3], (int) hero.scriptState.code[hero.scriptState.pc + 4], (int) hero.scriptState.code[hero.scriptState.pc + 5]);
                     // The search result is used directly, so a hero must exist in the given area.
                     target.slot = (int) hero.scriptState.code[hero.scriptState.pc + 1];
                     step = 6; break;
@@ -1170,7 +1170,7 @@ public final class ScriptRunner implements GameListener {
                     GameFlags.barVisible = true;
                     // An operand of 0 sets the slot flag, and any other value clears it. The
                     // change is saved at once.
-                    GameFlags.textBox = PagedText.splitLines(GameData.hitBoxes[hero.scriptState.code[hero.scriptState.pc + 1]], '+', GameScreen.screenWidth - 10, GameScreen.font);
+                    GameFlags.textBox = PagedText.splitLines(GameTables.storyText[hero.scriptState.code[hero.scriptState.pc + 1]], '+', GameScreen.screenWidth - 10, GameScreen.font);
                     GameFlags.barValue = (int) hero.scriptState.code[hero.scriptState.pc + 2];
                     step = 3;
                     break;

@@ -26,7 +26,7 @@ public class Sprite {
     /**
      * The fixed-point limits start at 1 << 20, which is 4096 whole units.
      */
-    int limitAX = 0, limitAXFixed = 1 << 8 << 12, limitAY = 0, limitAYFixed = 1 << 8 << 12;
+    int minPosX = 0, maxPosX = 1 << 8 << 12, minPosY = 0, maxPosY = 1 << 8 << 12;
 
     public final int getPosX() { return posX; }
     public final int getPosY() { return posY; }
@@ -66,17 +66,17 @@ public class Sprite {
      * Unlike setAnim, this always reloads speeds and corners, and it always returns early on the
      * same index.
      */
-    public final void setAnimWithBounds(final int animIndex, final int unused, final int iW, final int iH) {
+    public final void playMoveAt(final int animIndex, final int unused, final int iW, final int iH) {
         if (animIndex == this.animIndex)
             return;
         if (iW > 0) {
-            limitAX = 6400;
+            minPosX = 6400;
             // iW - 25 << 8 parses as (iW - 25) << 8, so iW 240 gives 55040.
-            limitAXFixed = iW - 25 << 8;
+            maxPosX = iW - 25 << 8;
         }
         if (iH > 0) {
-            limitAY = 14080;
-            limitAYFixed = iH + 5 << 8;
+            minPosY = 14080;
+            maxPosY = iH + 5 << 8;
         }
         this.animIndex = animIndex;
         frameData = sheet.animations[this.animIndex];
@@ -135,7 +135,7 @@ public class Sprite {
         }
     }
 
-    public final void drawAndAdvance(final Graphics g, final int iX, final int iY) {
+    public final void paintSprite(final Graphics g, final int iX, final int iY) {
         drawFrame(g, posX + iX, posY + iY);
         advanceFrame();
         // Corners are refreshed after advancing so they match the frame drawn next.
@@ -176,7 +176,7 @@ public class Sprite {
             updateCorners();
     }
 
-    public final void moveBy(final int iAddX, final int iAddY, final boolean refresh) {
+    public final void applyEffect(final int iAddX, final int iAddY, final boolean refresh) {
         setPosFixed(posXFixed + iAddX, posYFixed + iAddY, false);
     }
 

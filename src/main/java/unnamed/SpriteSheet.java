@@ -191,7 +191,7 @@ public final class SpriteSheet {
      * Writes the frame's width and height into baseBounds[4] and [5], so baseBounds needs six
      * slots.
      */
-    public final void drawAligned(Graphics graphics, int animId, int[] baseBounds, int unusedFlags, int[] unusedBounds) {
+    public final void drawEntryIcon(Graphics graphics, int animId, int[] baseBounds, int unusedFlags, int[] unusedBounds) {
     	getFrameBounds(boundsBuf, animId);
     	
     	baseBounds[4] = boundsBuf[2];

@@ -1,0 +1,17 @@
+// Placeholder rows for script rows missing from the first commit.
+package unnamed;
+
+/**
+ * Path scripts for cascade indices 42..49, read by PlayerStateSetup.resetForMode. Row i heads with
+ * 1002, 42 + i: the plainest script the interpreter accepts.
+ */
+public final class ParseTables5 {
+    /** 8 placeholder rows. */
+    public static final short[][] tables = new short[8][];
+
+    static {
+        for (int i = 0; i < tables.length; i++) {
+            tables[i] = new short[] {1002, (short) (42 + i), 61, 0, -1, 1004, -1};
+        }
+    }
+}
