@@ -29,12 +29,11 @@ public class CMidlet extends MIDlet {
     }
 
     /**
-     * Runs on every start or resume. It re-shows the canvas but does not start another logic
-     * thread.
+     * Runs on every start or resume. It does not start another logic thread, and the canvas is
+     * already current: setting it again makes the emulator hide it after showing it.
      */
     public void startApp() {
         display = Display.getDisplay(instance);
-        display.setCurrent(mainCanvas);
         mainCanvas.showNotify();
     }
 
