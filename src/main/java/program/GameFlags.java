@@ -1,10 +1,17 @@
 package program;
 
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import unnamed.ActionTables;
+import unnamed.GameTables2;
 import unnamed.CodePageTable;
+import unnamed.Entity;
+import unnamed.GameListener;
 import unnamed.GameTables;
 import unnamed.Hero;
 import unnamed.ShortTable;
@@ -42,11 +49,16 @@ public class GameFlags extends GameMain {
     public static int textX, textHeight, scrollPos, scrollStep, scrollTarget, scrollCount, barValue, barOffset;
     public static int moveMode, targetX, targetY, startX, startY, moveDx, moveDy;
 
-    private static boolean entry, choiceOpen;
-    private static int loadFrames, msgLine, dialogPos;
+    private static boolean entry, choiceOpen, wipe, newGame;
+    private static int loadFrames, msgLine, dialogPos, cursor, nextScene, loadStep, tip;
     private static String hintText;
     private static String[] choiceText;
     private static short[] dialog;
+    private static ScrollText about;
+    private static final String[] TITLE = {"新游戏", "继续游戏", "帮助", "关于", "退出"};
+    private static final int NEW = 0, LOAD = 1, SAVE = 2;
+    private static int slotMode;
+    private static String[] slotLabels = new String[3];
 
     // sin of 0 to 90 degrees, times 1024
     private static final short[] SINES = {0, 18, 36, 54, 71, 89, 107, 125, 143, 160, 178, 195, 213, 230, 248, 265, 282, 299, 316, 333, 350, 367, 384, 400, 416, 433, 449, 465, 481, 496, 512, 527, 543, 558, 573, 587, 602, 616, 630, 644, 658, 672, 685, 698, 711, 724, 737, 749, 761, 773, 784, 796, 807, 818, 828, 839, 849, 859, 868, 878, 887, 896, 904, 912, 920, 928, 935, 943, 949, 956, 962, 968, 974, 979, 984, 989, 994, 998, 1002, 1005, 1008, 1011, 1014, 1016, 1018, 1020, 1022, 1023, 1023, 1024, 1024};
@@ -56,6 +68,7 @@ public class GameFlags extends GameMain {
         g.setFont(GameScreen.font);
         entry = stateChanged;
         stateChanged = false;
+        int w = GameScreen.screenWidth, h = GameScreen.screenHeight;
         switch (gameState) {
             case 0:
                 drawLoading(g);
@@ -67,12 +80,205 @@ public class GameFlags extends GameMain {
                     enter(1);
                 }
                 break;
+            case 1:
+                PagedText.drawFrame(g, 0, 0, w, h, false);
+                PagedText.drawOutlinedText(g, "是否开启音乐?", w / 2, h / 2, 0x341101, 0xFFF0A0, Graphics.HCENTER | Graphics.BASELINE);
+                drawSoftKeys(g, "是", "否");
+                if (GameScreen.consumeKey(16389)) {
+                    soundOn = true;
+                    playSound(1, -1);
+                    enter(2);
+                } else if (GameScreen.consumeKey(16390)) {
+                    soundOn = false;
+                    enter(2);
+                }
+                break;
+            case 2:
+                if (entry) {
+                    gameMode = 0;
+                    cursor = 0;
+                }
+                PagedText.drawFrame(g, 0, 0, w, h, false);
+                switch (menu(g, TITLE)) {
+                    case 0:
+                    case 1:
+                        // Both open the slot screen: a new game into a slot, or continue one.
+                        slotMode = cursor;
+                        enter(13);
+                        break;
+                    case 2:
+                        setPhase(19);
+                        break;
+                    case 3:
+                        enter(3);
+                        break;
+                    case 4:
+                        stopSound();
+                        GameScreen.running = false;
+                        break;
+                }
+                break;
+            case 3:
+                if (entry) {
+                    about = new ScrollText();
+                    about.init(helpTexts[1], '+', w / 2 - 60, h / 2 - 60, 120, 120);
+                }
+                PagedText.drawFrame(g, 0, 0, w, h, false);
+                about.paint(g);
+                if (GameScreen.consumeKey(16389) || GameScreen.consumeKey(16390) || GameScreen.consumeKey(32772)) enter(2);
+                break;
+            case 13:
+                if (entry) {
+                    cursor = 0;
+                    for (int i = 0; i < 3; i++) slotLabels[i] = slotLabel(i);
+                }
+                PagedText.drawFrame(g, 0, 0, w, h, false);
+                int slot = menu(g, slotLabels);
+                if (slot == -1 && GameScreen.consumeKey(16390)) enter(slotMode == SAVE ? 4 : 2);
+                if (slot >= 0 && slotMode == NEW) startNewGame(slot);
+                break;
+            case 5:
+                if (entry) {
+                    stopSound();
+                    // Before the first scene no scene is loaded, and its bit index would be negative.
+                    if (sceneId >= 0) screen().destroy();
+                    loadStep = 0;
+                    tip = BattleUnit.randomUpTo(hints.length);
+                }
+                drawLoading(g);
+                drawHint(g, hints[tip], h / 2 + GameScreen.font.getHeight() + 8);
+                g.setColor(0xD4AD6A);
+                g.drawRect(w / 4, h / 2 - 12, w / 2, 6);
+                g.fillRect(w / 4, h / 2 - 12, w / 2 * Math.min(loadStep, 120) / 120, 6);
+                // One loading step a frame; step 120 is the end.
+                loadStep = handleAction(nextScene, loadStep);
+                if (loadStep != 120) {
+                    loadStep++;
+                    break;
+                }
+                screen().clear();
+                playSceneMusic();
+                sceneIndex = sceneId;
+                spawnMode = -2;
+                cutsceneDone = textActive = false;
+                WipeTransition.setup(0, w, h);
+                wipe = true;
+                enter(6);
+                break;
+            case 6:
+                field(g);
+                break;
+            case 19:
+                if (entry) PurchaseMenu.menu.setText(helpTexts[0], '+');
+                PagedText.drawFrame(g, 0, 0, w, h, false);
+                PurchaseMenu.menu.drawPage(g);
+                if (GameScreen.consumeKey(16389)) {
+                    if (PurchaseMenu.menu.isLastPage()) gameState = returnState;
+                    else PurchaseMenu.menu.nextPage();
+                } else if (GameScreen.consumeKey(16390)) {
+                    if (PurchaseMenu.menu.isFirstPage() || PurchaseMenu.menu.isLastPage()) gameState = returnState;
+                    else PurchaseMenu.menu.previousPage();
+                }
+                break;
         }
+        if (wipe) wipe = !WipeTransition.drawTransitionStep(g);
+    }
+
+    /** The label of save slot i: its status text, or 空档 when it holds no game. */
+    private static String slotLabel(int i) {
+        byte[] record = new byte[256];
+        if (GameScreen.accessRecord(resourceNames[i], false, 1, record, 0, record.length) <= 0) return "空档";
+        try {
+            return new DataInputStream(new ByteArrayInputStream(record)).readUTF().replace('t', ' ');
+        } catch (IOException e) {
+            return "空档";
+        }
+    }
+
+    private static void startNewGame(int slot) {
+        GameListener scripts = GameContext.getInstance().getSound();
+        scripts.close();
+        scripts.getItems().removeAllElements();
+        BattleUnit.resetLevelBonuses();
+        BattleUnit.clearSavedFlags();
+        sceneIndex = 0;
+        spawnMode = 0;
+        saveSlot = slot;
+        gameMode = 6;
+        running = true;
+        menuEnabled = true;
+        BattleUnit.keyMoveEnabled = true;
+        // The new-game spawn row names the first scene.
+        nextScene = GameTables2.levelTable[0][0];
+        enter(5);
+    }
+
+    /** The field: scene-change requests, the scene with its actors, then the field keys. */
+    private static void field(Graphics g) {
+        Entity screen = screen();
+        if (screen.isActive()) {
+            int request = screen.getScore();
+            if (request >= 0) {
+                nextScene = request;
+                enter(5);
+                return;
+            }
+            // Any other request is cleared by one plain paint.
+            screen.paint(g);
+            return;
+        }
+        hideSprites = textActive;
+        screen.setEnabled(true);
+        screen.paintOverlay(g);
+        if (gameState != 6) return;
+        if (BattleUnit.busy) return;
+        if (GameScreen.consumeKey(48)) hintText = null;
+        if (GameScreen.consumeKey(32772) && BattleUnit.isCursorOnTarget()) BattleUnit.collectItem(BattleUnit.target);
+    }
+
+    private static Entity screen() {
+        return GameContext.getInstance().getScreen();
     }
 
     private static void enter(int state) {
         gameState = state;
         stateChanged = true;
+    }
+
+    /**
+     * Draws the rows with the cursor's row highlighted and returns the row chosen with OK or the
+     * left soft key, or -1.
+     */
+    private static int menu(Graphics g, String[] rows) {
+        if (GameScreen.consumeKey(32768) || GameScreen.consumeKey(32770)) cursor = (cursor + rows.length - 1) % rows.length;
+        if (GameScreen.consumeKey(32769) || GameScreen.consumeKey(32771)) cursor = (cursor + 1) % rows.length;
+        int lineHeight = GameScreen.font.getHeight() + 4;
+        int top = (GameScreen.screenHeight - rows.length * lineHeight) / 2;
+        for (int i = 0; i < rows.length; i++) {
+            PagedText.drawOutlinedText(g, rows[i], GameScreen.halfWidth, top + i * lineHeight, 0x341101, i == cursor ? 0xFFFF00 : 0xFFF0A0, Graphics.HCENTER | Graphics.TOP);
+        }
+        drawSoftKeys(g, "确定", "返回");
+        return GameScreen.consumeKey(32772) || GameScreen.consumeKey(16389) ? cursor : -1;
+    }
+
+    private static void drawSoftKeys(Graphics g, String left, String right) {
+        PagedText.drawOutlinedText(g, left, 2, GameScreen.screenHeight - 2, 0x341101, 0xFFF0A0, Graphics.LEFT | Graphics.BOTTOM);
+        PagedText.drawOutlinedText(g, right, GameScreen.screenWidth - 2, GameScreen.screenHeight - 2, 0x341101, 0xFFF0A0, Graphics.RIGHT | Graphics.BOTTOM);
+    }
+
+    /** One line of text in which r starts red and g goes back to the normal colour. */
+    private static void drawHint(Graphics g, String text, int y) {
+        int x = (GameScreen.screenWidth - GameScreen.font.stringWidth(text)) / 2, color = 0xFFF0A0;
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c == 'r' || c == 'g') {
+                color = c == 'r' ? 0xFF4040 : 0xFFF0A0;
+                continue;
+            }
+            g.setColor(color);
+            g.drawChar(c, x, y, Graphics.LEFT | Graphics.TOP);
+            x += GameScreen.font.charWidth(c);
+        }
     }
 
     private static void drawLoading(Graphics g) {

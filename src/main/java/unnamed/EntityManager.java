@@ -477,7 +477,7 @@ public final class EntityManager implements ObjectList {
 	 * one stream.
 	 */
 	public final void load() throws IOException {
-		DataInputStream in = new DataInputStream("".getClass().getResourceAsStream("/res/a"));
+		DataInputStream in = new DataInputStream(getClass().getResourceAsStream("/res/a"));
 		for ( int i = 0; i < resourceCount; i++ ) {
 			resources[i] = new SpriteSheet();
 			resources[i].readFrom(in);

@@ -208,7 +208,7 @@ public final class MapView implements Entity {
     public final void loadState(int levelIndex) throws IOException {
         DataInputStream stream;
         layerCount = (stream = new DataInputStream(
-                "".getClass().getResourceAsStream(new StringBuffer("/res/l").append(levelIndex).toString()))
+                getClass().getResourceAsStream(new StringBuffer("/res/l").append(levelIndex).toString()))
         ).readByte();
         // -1 means the level has no companion resource; otherwise every array gets one more slot
         // for it.
@@ -285,7 +285,7 @@ public final class MapView implements Entity {
             // The count is raised so that destroy also unloads the companion layer's image.
             layerCount++;
             DataInputStream stream1;
-            loadExtra(stream1 = new DataInputStream("".getClass().getResourceAsStream(
+            loadExtra(stream1 = new DataInputStream(getClass().getResourceAsStream(
                     new StringBuffer("/res/l").append(GameTables2.codes[levelIndex]).toString())));
             stream1.close();
             layerTiles[3] = new byte[extraCols * extraRows];
