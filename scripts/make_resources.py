@@ -161,7 +161,6 @@ for i, (w, h, c) in IMAGES.items():
 for i in (0, 1, 2, 3, 10, 11, 12, 13):  # battle particles, drawn whole
     put('%d.png' % i, png(3, 3, COL['particle']))
 
-if __name__ == '__main__':
-    for path, size in sorted(written):
-        print('%8d  %s' % (size, path))
-    print('%8d  total in %d files' % (sum(s for _, s in written), len(written)))
+for path, size in sorted(written):
+    print('%8d  %s' % (size, path))
+print('%8d  total in %d files' % (sum(s for _, s in written), len(written)))

@@ -667,7 +667,7 @@ public final class BattleUnit implements GameTables {
                         cursorSprite.setVisibleFlag(false);
                     }
                     cursorSprite.setAnim(0, 1024);
-                    cursorSprite.setPosFixed(target.getPosX(), target.getPosY(), false);
+                    cursorSprite.setPosTile(target.getPosX(), target.getPosY(), false);
                     break;
                 }
                 cursorSprite.setVisibleFlag(false);
@@ -1108,7 +1108,7 @@ public final class BattleUnit implements GameTables {
         if (sprite == null) {
             return;
         }
-        sprite.setPosFixed(posX, posY, true);
+        sprite.setPosTile(posX, posY, true);
         if (followSprite != null) {
             sprite.faceTowards(followSprite);
         }
@@ -1148,7 +1148,7 @@ public final class BattleUnit implements GameTables {
 
         // Keeps the animation group but restores the facing saved at battle start.
         leader.setAnim((leader.animIndex & ~3) + facingOffset, 15);
-        leader.setPosFixed(leaderX, leaderY, true);
+        leader.setPosTile(leaderX, leaderY, true);
         GameContext.getInstance().getScreen().setPosition(leaderX, leaderY);
         GameMain.playSceneMusic();
         GameMain.playSceneMusic();
@@ -1161,7 +1161,7 @@ public final class BattleUnit implements GameTables {
     private static Hero findSpriteById(int portalId) {
         Hero sprite = (Hero) GameContext.getInstance().getEngine().findSprite(frameIds.portalKind, portalId);
         if (sprite != null) {
-            leader.setPosFixed(sprite.getPosX(), sprite.getPosY(), true);
+            leader.setPosTile(sprite.getPosX(), sprite.getPosY(), true);
             if (sprite.getBounds()[2] - sprite.getPosX() > 0) {
                 BattleUnit.showCursorAt(sprite);
             } else {

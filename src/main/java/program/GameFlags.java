@@ -3,6 +3,7 @@ package program;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -77,6 +78,8 @@ public class GameFlags extends GameMain {
                     loadGameData();
                     PurchaseMenu.loadRecords();
                     enabled = purchaseState == 1;
+                    // Sheet 0 of /res/a holds the item icons.
+                    sprites = GameContext.getInstance().getEngine().tileSetAt(0);
                     enter(1);
                 }
                 break;
@@ -168,6 +171,19 @@ public class GameFlags extends GameMain {
             case 6:
                 field(g);
                 break;
+            case 10:
+                // The task list over the frozen field.
+                screen().setEnabled(false);
+                screen().paintOverlay(g);
+                PagedText.drawFrame(g, 4, 4, w - 8, h - 8, false);
+                Vector tasks = GameContext.getInstance().getSound().getItems();
+                PagedText.drawOutlinedText(g, tasks.isEmpty() ? "暂无任务" : "任务", w / 2, 8, 0x341101, 0xFFFF00, Graphics.HCENTER | Graphics.TOP);
+                for (int i = 0; i < tasks.size(); i++) {
+                    PagedText.drawOutlinedText(g, "任务" + tasks.elementAt(i), 10, 12 + (i + 1) * (GameScreen.font.getHeight() + 2), 0x341101, 0xFFF0A0, Graphics.LEFT | Graphics.TOP);
+                }
+                drawSoftKeys(g, "", "返回");
+                if (GameScreen.consumeKey(16390) || GameScreen.consumeKey(32772) || GameScreen.consumeKey(55)) enter(returnState);
+                break;
             case 19:
                 if (entry) PurchaseMenu.menu.setText(helpTexts[0], '+');
                 PagedText.drawFrame(g, 0, 0, w, h, false);
@@ -181,7 +197,49 @@ public class GameFlags extends GameMain {
                 }
                 break;
         }
+        drawBoxes(g);
         if (wipe) wipe = !WipeTransition.drawTransitionStep(g);
+    }
+
+    /** A message, a question or a dialogue is open: it takes the keys. */
+    private static boolean modal() {
+        return messageText != null && !messageShown || choiceOpen || dialog != null;
+    }
+
+    /**
+     * The message box, the question and the dialogue, in every state: OK pages through them and
+     * closes them. A box that a script holds (messageShown) takes no key.
+     */
+    private static void drawBoxes(Graphics g) {
+        int w = GameScreen.screenWidth, h = GameScreen.screenHeight;
+        String text = dialog != null ? texts[dialog[dialogPos + 2]] : choiceOpen ? choiceText[0] : messageText;
+        blockNext = modal();
+        if (text == null) return;
+        String[] lines = PagedText.splitLines(text, '+', w - 12, GameScreen.font);
+        PagedText.drawFrame(g, 2, h - 62, w - 4, 60, true);
+        int lineHeight = GameScreen.font.getHeight();
+        for (int i = msgLine; i < lines.length && i < msgLine + 3; i++) {
+            PagedText.drawOutlinedText(g, lines[i], 6, h - 58 + (i - msgLine) * lineHeight, 0x341101, 0xFFF0A0, Graphics.LEFT | Graphics.TOP);
+        }
+        if (choiceOpen) {
+            PagedText.drawFrame(g, w / 2 - 40, h - 66 - 2 * lineHeight, 80, 2 * lineHeight + 4, true);
+            for (int i = 0; i < 2; i++) {
+                PagedText.drawOutlinedText(g, choiceText[i + 1], w / 2, h - 64 - (2 - i) * lineHeight, 0x341101, i == choiceIndex ? 0xFFFF00 : 0xFFF0A0, Graphics.HCENTER | Graphics.TOP);
+            }
+            if (GameScreen.consumeKey(32768) || GameScreen.consumeKey(32769)) choiceIndex = 1 - choiceIndex;
+            if (GameScreen.consumeKey(32772)) choiceOpen = false;
+            return;
+        }
+        if (messageShown && dialog == null || !GameScreen.consumeKey(32772)) return;
+        if (msgLine + 3 < lines.length) {
+            msgLine += 3;
+        } else if (dialog != null) {
+            msgLine = 0;
+            dialogPos += 5;
+            if (dialogPos >= dialog.length) dialog = null;
+        } else {
+            messageText = null;
+        }
     }
 
     /** The label of save slot i: its status text, or 空档 when it holds no game. */
@@ -213,9 +271,10 @@ public class GameFlags extends GameMain {
         enter(5);
     }
 
-    /** The field: scene-change requests, the scene with its actors, then the field keys. */
+    /** The field: scene-change requests, the scene with its actors, its overlays and its keys. */
     private static void field(Graphics g) {
         Entity screen = screen();
+        int w = GameScreen.screenWidth, h = GameScreen.screenHeight, lineHeight = GameScreen.font.getHeight();
         if (screen.isActive()) {
             int request = screen.getScore();
             if (request >= 0) {
@@ -228,12 +287,60 @@ public class GameFlags extends GameMain {
             return;
         }
         hideSprites = textActive;
-        screen.setEnabled(true);
+        // Actors stand still while a box waits for the player.
+        screen.setEnabled(!modal());
+        // The pan: startX/Y move toward targetX/Y in 20 steps and shift the whole field.
+        if (moveMode >= 0 && (startX != targetX || startY != targetY)) {
+            startX += moveDx;
+            startY += moveDy;
+            if (moveDx == 0 || (targetX - startX) * moveDx <= 0) startX = targetX;
+            if (moveDy == 0 || (targetY - startY) * moveDy <= 0) startY = targetY;
+        }
+        g.translate(startX, startY);
         screen.paintOverlay(g);
+        g.translate(-startX, -startY);
         if (gameState != 6) return;
-        if (BattleUnit.busy) return;
-        if (GameScreen.consumeKey(48)) hintText = null;
+        if (textActive) {
+            // The text page rises from the bottom and ends when its last line leaves the top.
+            if (textFrame != null) g.drawImage(textFrame, 0, 0, Graphics.LEFT | Graphics.TOP);
+            for (int i = 0; i < textBox.length; i++) {
+                PagedText.drawText(g, textBox[i], textX, textHeight + i * lineHeight, 0xFFFFFF, Graphics.LEFT | Graphics.TOP);
+            }
+            if (textHeight-- + textBox.length * lineHeight < 0) textActive = false;
+        }
+        if (scrollActive) {
+            // The scroll box opens from the bottom by scrollStep a frame and shows the next
+            // lines every 10 * scrollTarget frames; a negative step closes it.
+            scrollPos = Math.max(0, Math.min(60, scrollPos + scrollStep));
+            if (scrollPos == 0 && scrollStep < 0) scrollActive = false;
+            int first = ++scrollCount / (10 * Math.max(1, scrollTarget)) * 3 % Math.max(1, textBox.length);
+            PagedText.drawFrame(g, 0, h - scrollPos, w, scrollPos, true);
+            for (int i = first; i < textBox.length && i < first + 3 && (i - first + 1) * lineHeight <= scrollPos; i++) {
+                PagedText.drawText(g, textBox[i], 6, h - scrollPos + 2 + (i - first) * lineHeight, 0xFFF0A0, Graphics.LEFT | Graphics.TOP);
+            }
+        }
+        if (barVisible) {
+            // The banner: textBox scrolling up inside a box at barValue.
+            int height = 3 * lineHeight + 6;
+            PagedText.drawFrame(g, 5, barValue, w - 10, height, true);
+            g.setClip(5, barValue + 3, w - 10, height - 6);
+            int total = textBox.length * lineHeight + height;
+            for (int i = 0; i < textBox.length; i++) {
+                PagedText.drawText(g, textBox[i], 10, barValue + height - (barOffset / 2) % total + i * lineHeight, 0xFFF0A0, Graphics.LEFT | Graphics.TOP);
+            }
+            GameScreen.setClipToScreen(g);
+            barOffset++;
+        }
+        if (hintText != null) {
+            PagedText.drawRoundedBox(g, 2, 2, w - 4, lineHeight + 4, 0x734818, 0xD4AD6A);
+            PagedText.drawText(g, hintText, w / 2, 4, 0xFFF0A0, Graphics.HCENTER | Graphics.TOP);
+            if (GameScreen.consumeKey(48)) hintText = null;
+        }
+        if (skipEnabled && GameScreen.consumeKey(16390)) cutsceneDone = true;
+        // Field keys wait while a box is open or a script runs.
+        if (modal() || BattleUnit.busy) return;
         if (GameScreen.consumeKey(32772) && BattleUnit.isCursorOnTarget()) BattleUnit.collectItem(BattleUnit.target);
+        if (GameScreen.consumeKey(55)) setPhase(10);
     }
 
     private static Entity screen() {
