@@ -714,7 +714,7 @@ public final class BattleUnit implements GameTables {
                 // closes in.
                 if (!(isBoss || !Bits.isNear(sprite.getTiles(), leader.getPos()) || Bits.distance(sprite.getPosX() - leader.getPosX(), sprite.getPosY() - leader.getPosY()) >= 50 || !GameMain.running)) {
                     state = STATE_MOVE;
-                    leader.setActive(false);
+                    leader.setMoved(false);
                     sprite.moveTowards(leader);
                     return;
                 }
@@ -876,7 +876,7 @@ public final class BattleUnit implements GameTables {
         }
         // Reached when no portal or paired portal was found. The leader regains control and the
         // enemy sprite is removed.
-        leader.setActive(true);
+        leader.setMoved(true);
         sprite.findSpot(false);
     }
 
@@ -1112,7 +1112,7 @@ public final class BattleUnit implements GameTables {
         if (followSprite != null) {
             sprite.faceTowards(followSprite);
         }
-        sprite.setActive(true);
+        sprite.setMoved(true);
         sprite.setVisibleFlag(true);
         // The defend stance does not carry into a new battle.
         sprite.getState().defending = false;

@@ -1,7 +1,9 @@
 package program;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.Vector;
 
@@ -9,6 +11,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import unnamed.ActionTables;
+import unnamed.Actor;
 import unnamed.GameTables2;
 import unnamed.CodePageTable;
 import unnamed.Entity;
@@ -58,6 +61,11 @@ public class GameFlags extends GameMain {
     private static ScrollText about;
     private static final String[] TITLE = {"新游戏", "继续游戏", "帮助", "关于", "退出"};
     private static final int NEW = 0, LOAD = 1, SAVE = 2;
+    private static final String[] COMMANDS = {"攻击", "技能", "物品", "防御", "逃跑"};
+    // Battle: the acting side and unit, the target side and unit, the chosen row of itemStats
+    // (0 for a plain attack) and the rows offered in the skill or item list.
+    private static int side, idx, targetSide, targetIdx, action, actFrames, gained;
+    private static int[] listRows;
     private static int slotMode;
     private static String[] slotLabels = new String[3];
 
@@ -139,6 +147,7 @@ public class GameFlags extends GameMain {
                 int slot = menu(g, slotLabels);
                 if (slot == -1 && GameScreen.consumeKey(16390)) enter(slotMode == SAVE ? 4 : 2);
                 if (slot >= 0 && slotMode == NEW) startNewGame(slot);
+                if (slot >= 0 && slotMode == LOAD) continueGame(slot);
                 break;
             case 5:
                 if (entry) {
@@ -164,12 +173,23 @@ public class GameFlags extends GameMain {
                 sceneIndex = sceneId;
                 spawnMode = -2;
                 cutsceneDone = textActive = false;
+                // A new game is saved once into its slot, so that there is always a save to go
+                // back to.
+                if (newGame) save(saveSlot);
+                newGame = false;
                 WipeTransition.setup(0, w, h);
                 wipe = true;
                 enter(6);
                 break;
             case 6:
                 field(g);
+                break;
+            case 7:
+                battle(g);
+                break;
+            case 11:
+                // The revive was declined: the slot's save is loaded again.
+                continueGame(saveSlot);
                 break;
             case 10:
                 // The task list over the frozen field.
@@ -266,9 +286,302 @@ public class GameFlags extends GameMain {
         running = true;
         menuEnabled = true;
         BattleUnit.keyMoveEnabled = true;
+        newGame = true;
         // The new-game spawn row names the first scene.
         nextScene = GameTables2.levelTable[0][0];
         enter(5);
+    }
+
+    /** Continues the game saved in slot: its scene, party, money, items and script state. */
+    private static void continueGame(int slot) {
+        String name = resourceNames[slot];
+        if (!BattleUnit.loadGame(name, 0, 1, null)) {
+            showMessage("没有存档");
+            return;
+        }
+        saveSlot = slot;
+        nextScene = sceneIndex = BattleUnit.saveBuffer[1] & 0xFF;
+        spawnMode = -2;
+        GameContext.getInstance().getSound().showAlert(name);
+        loadPersonState(name);
+        running = true;
+        menuEnabled = true;
+        inMenu = false;
+        gameMode = 6;
+        enter(5);
+    }
+
+    /** Saves the game into slot, with its label: the status text. */
+    private static void save(int slot) {
+        saveSlot = slot;
+        sceneIndex = sceneId;
+        String name = resourceNames[slot];
+        BattleUnit.saveGame(name, slot);
+        GameContext.getInstance().getSound().showMessage(name);
+        savePersonState(name);
+        PurchaseMenu.saveRecords();
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            new DataOutputStream(bytes).writeUTF(buildStatusText());
+            GameScreen.accessRecord(name, true, 1, bytes.toByteArray(), 0, bytes.size());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The battle. The units are placed on its first frame (prepareBattle runs while the field's
+     * actors move); then each living party member chooses, then each enemy acts, round by round.
+     */
+    private static void battle(Graphics g) {
+        int w = GameScreen.screenWidth, h = GameScreen.screenHeight, lineHeight = GameScreen.font.getHeight();
+        if (entry) {
+            BattleUnit.activeUnit.getState().engageEnemy(BattleUnit.activeUnit);
+            if (!centerCamera) {
+                // No arena for this enemy: the encounter is dropped.
+                inMenu = false;
+                playSceneMusic();
+                enter(6);
+                return;
+            }
+            side = 0;
+            idx = BattleUnit.findNextUnit(0, -1, (byte) 4, 0);
+            BattleUnit.clearDamage(0);
+            BattleUnit.clearDamage(1);
+            battleStep = 0;
+        }
+        screen().setEnabled(true);
+        screen().paintOverlay(g);
+        for (int i = 0; i < BattleUnit.slotCounts[0]; i++) {
+            int[] stats = BattleUnit.unitSlots[0][i].getState().stats;
+            PagedText.drawFrame(g, 0, i * (lineHeight + 4), w, lineHeight + 4, side == 0 && i == idx);
+            PagedText.drawText(g, "Lv" + stats[0] + " HP" + stats[10] + "/" + stats[11] + " MP" + stats[15] + "/" + stats[16], 4, i * (lineHeight + 4) + 2, 0xFFF0A0, Graphics.LEFT | Graphics.TOP);
+        }
+        Hero hero = idx >= 0 ? BattleUnit.unitSlots[side][idx] : null;
+        int top = h - COMMANDS.length * (lineHeight + 4) - 24;
+        switch (battleStep) {
+            case 0:
+                if (BattleUnit.isSideDefeated(1, (byte) 0)) {
+                    victory();
+                } else if (BattleUnit.isSideDefeated(0, (byte) 0)) {
+                    // Defeat: the revive is offered; declined, the save is loaded again.
+                    battleStep = 8;
+                    PurchaseMenu.itemIndex = 8;
+                    setPhase(18);
+                } else if (idx == -1) {
+                    // The side is done: the enemies act next, or a new round begins.
+                    if (side == 0) {
+                        side = 1;
+                    } else {
+                        side = 0;
+                        BattleUnit.clearDefending(0);
+                        BattleUnit.clearDamage(0);
+                        BattleUnit.clearDamage(1);
+                    }
+                    idx = BattleUnit.findNextUnit(side, -1, (byte) 4, 0);
+                } else if (side == 0) {
+                    cursor = 0;
+                    battleStep = 1;
+                } else {
+                    BattleUnit unit = hero.getState();
+                    unit.currentUnit = BattleUnit.pickRandomUnit(0);
+                    unit.chooseSkill(0);
+                    enemyTurn = false;
+                    unit.pendingDamage = skillOffset > 0 ? GameTables.itemStats[skillOffset] : 0;
+                    act(hero, skillOffset > 0 ? 3 : 2);
+                }
+                break;
+            case 1:
+                PagedText.drawFrame(g, 0, top - 4, 60, COMMANDS.length * (lineHeight + 4) + 8, true);
+                drawSoftKeys(g, "直接胜利", "");
+                if (GameScreen.consumeKey(16389)) {
+                    PurchaseMenu.itemIndex = 16;
+                    setPhase(18);
+                    break;
+                }
+                switch (menu(g, COMMANDS, top)) {
+                    case 0:
+                        action = 0;
+                        chooseTarget(1);
+                        break;
+                    case 1:
+                    case 2:
+                        // Learned skills (itemStats field 6 -1 or -2), or medicine in the bag.
+                        int[] stats = hero.getState().stats;
+                        listRows = new int[cursor == 1 ? stats[31] : BattleUnit.itemCounts.length];
+                        int count = 0;
+                        for (int i = 0; i < listRows.length; i++) {
+                            int row = (cursor == 1 ? stats[32 + i] : i) * 13;
+                            if (cursor == 1 ? GameTables.itemStats[row + 6] < 0 : GameTables.itemStats[row + 6] == 5 && BattleUnit.itemCounts[i] > 0) listRows[count++] = row;
+                        }
+                        int[] rows = new int[count];
+                        System.arraycopy(listRows, 0, rows, 0, count);
+                        listRows = rows;
+                        battleStep = cursor + 1;
+                        cursor = 0;
+                        break;
+                    case 3:
+                        hero.getState().defending = true;
+                        nextUnit();
+                        break;
+                    case 4:
+                        if (itemSelected) {
+                            showMessage("无法逃跑");
+                        } else {
+                            actFrames = 0;
+                            battleStep = 6;
+                        }
+                        break;
+                }
+                break;
+            case 2:
+            case 3:
+                String[] names = new String[listRows.length];
+                for (int i = 0; i < names.length; i++) {
+                    names[i] = itemName(listRows[i]) + (battleStep == 2 ? " 法力" + GameTables.itemStats[listRows[i] + 7] : " " + BattleUnit.itemCounts[listRows[i] / 13]);
+                }
+                PagedText.drawFrame(g, 0, top - 4, w, COMMANDS.length * (lineHeight + 4) + 8, true);
+                int chosen = names.length == 0 ? -1 : menu(g, names, top);
+                if (chosen >= 0) {
+                    action = listRows[chosen];
+                    if (battleStep == 2 && hero.getState().stats[15] < GameTables.itemStats[action + 7]) {
+                        showMessage("法力不足");
+                    } else {
+                        // Attack skills (field 0 < 0) aim at the enemies, the rest at the party.
+                        chooseTarget(battleStep == 2 && GameTables.itemStats[action] < 0 ? 1 : 0);
+                    }
+                } else if (GameScreen.consumeKey(16390)) {
+                    cursor = 0;
+                    battleStep = 1;
+                }
+                break;
+            case 4:
+                if (GameScreen.consumeKey(32768) || GameScreen.consumeKey(32770)) targetIdx = BattleUnit.findNextUnit(targetSide, targetIdx, (byte) 5, -1);
+                if (GameScreen.consumeKey(32769) || GameScreen.consumeKey(32771)) targetIdx = BattleUnit.findNextUnit(targetSide, targetIdx, (byte) 5, 1);
+                Hero target = BattleUnit.unitSlots[targetSide][targetIdx];
+                BattleUnit.cursorSprite.setPosTile(target.getPosX(), target.getPosY(), false);
+                BattleUnit.cursorSprite.setAnim(0, 1024);
+                BattleUnit.cursorSprite.setVisibleFlag(true);
+                drawSoftKeys(g, "确定", "返回");
+                if (GameScreen.consumeKey(32772) || GameScreen.consumeKey(16389)) {
+                    BattleUnit.cursorSprite.setVisibleFlag(false);
+                    start(hero, target);
+                } else if (GameScreen.consumeKey(16390)) {
+                    BattleUnit.cursorSprite.setVisibleFlag(false);
+                    cursor = 0;
+                    battleStep = 1;
+                }
+                break;
+            case 5:
+                // The action plays in the actors' updates; it ends when the actor's flagBits
+                // clear, or after 90 frames.
+                if (hero.getState().flagBits == 0 || ++actFrames > 90) {
+                    hero.runScript(0);
+                    hero.getState().pendingDamage = 0;
+                    nextUnit();
+                }
+                break;
+            case 6:
+                // Escape: the party steps back out of the arena, then the field returns.
+                BattleUnit.markParty(0, 0, 0);
+                if (++actFrames >= 12) leaveBattle();
+                break;
+            case 7:
+                PagedText.drawFrame(g, 10, h / 2 - 2 * lineHeight, w - 20, 4 * lineHeight + 8, true);
+                PagedText.drawText(g, "战斗胜利", w / 2, h / 2 - 2 * lineHeight + 4, 0xFFFF00, Graphics.HCENTER | Graphics.TOP);
+                PagedText.drawText(g, "得到经验:" + gained, w / 2, h / 2 - lineHeight + 4, 0xFFF0A0, Graphics.HCENTER | Graphics.TOP);
+                PagedText.drawText(g, "获得:" + BattleUnit.buffStats[1] + "两", w / 2, h / 2 + 4, 0xFFF0A0, Graphics.HCENTER | Graphics.TOP);
+                if (BattleUnit.levelUpFlag) PagedText.drawText(g, "等级提升", w / 2, h / 2 + lineHeight + 4, 0xFFFF00, Graphics.HCENTER | Graphics.TOP);
+                if (GameScreen.consumeKey(32772)) leaveBattle();
+                break;
+            case 8:
+                // Back from the revive offer: bought, the battle goes on.
+                if (!BattleUnit.isSideDefeated(0, (byte) 0)) battleStep = 0;
+                break;
+        }
+    }
+
+    /** The rewards of a won battle: experience, money and items. */
+    private static void victory() {
+        BattleUnit.levelUpFlag = false;
+        BattleUnit.rollRewards();
+        gained = BattleUnit.buffStats[0] * expMultiplier;
+        BattleUnit.money += BattleUnit.buffStats[1];
+        for (int k = 0; k < BattleUnit.buffCount; k++) {
+            BattleUnit.addItemCount(BattleUnit.buffStats[2 + 2 * k], BattleUnit.buffStats[3 + 2 * k]);
+        }
+        for (int i = 0; i < BattleUnit.slotCounts[0]; i++) {
+            Hero hero = BattleUnit.unitSlots[0][i];
+            hero.getState().gainExperience(gained, hero.getKind());
+        }
+        BattleUnit.runScriptOnAlive(0, 0);
+        battleStep = 7;
+    }
+
+    private static void leaveBattle() {
+        // The enemy that started the battle leaves the field, or it would start it again.
+        if (BattleUnit.activeUnit.getState().state == 1) BattleUnit.activeUnit.setVisible(false);
+        BattleUnit.endBattle(false);
+        itemSelected = false;
+        enter(6);
+    }
+
+    private static void chooseTarget(int targetSide) {
+        GameFlags.targetSide = targetSide;
+        targetIdx = BattleUnit.findUnitIndex(targetSide, (byte) 5);
+        battleStep = 4;
+    }
+
+    /**
+     * Starts the chosen action of hero on target: a plain attack (action 0), an attack skill, or
+     * a healing or helping skill or item, whose effect comes at once.
+     */
+    private static void start(Hero hero, Hero target) {
+        BattleUnit unit = hero.getState();
+        int[] row = null;
+        if (action > 0) {
+            row = new int[13];
+            for (int i = 0; i < 13; i++) row[i] = GameTables.itemStats[action + i];
+        }
+        boolean skill = row != null && row[6] < 0;
+        if (skill) unit.addStat(15, -row[7]);
+        if (row == null || skill && row[0] < 0) {
+            unit.currentUnit = target;
+            enemyTurn = true;
+            skillOffset = action;
+            unit.pendingDamage = row == null ? 0 : row[0];
+            act(hero, row == null ? 2 : 3);
+            return;
+        }
+        // Healing restores field 0 and 1 percent of HP and MP, to the whole side for field 6 -2.
+        for (int i = 0; i < BattleUnit.slotCounts[targetSide]; i++) {
+            Hero member = BattleUnit.unitSlots[targetSide][i];
+            if (member != target && (!skill || row[6] != -2)) continue;
+            BattleUnit state = member.getState();
+            state.addStat(10, state.stats[11] * Math.max(0, row[0]) / 100);
+            state.addStat(15, state.stats[16] * row[1] / 100);
+            if (skill) {
+                member.showView(row[2], row[3], false, true);
+                if (row[11] > 0) state.applyStatus(row[11], (byte) row[5], member);
+            } else if (row[10] == 1 || row[10] == 2) {
+                state.applyStatus(row[10], (byte) 0, member);
+            }
+        }
+        if (!skill) BattleUnit.addItemCount(action / 13, -1);
+        act(hero, 1);
+    }
+
+    private static void act(Hero hero, int script) {
+        Actor.resetShown(false);
+        actFrames = 0;
+        hero.getState().flagBits = 1;
+        hero.runScript(script);
+        battleStep = 5;
+    }
+
+    private static void nextUnit() {
+        idx = BattleUnit.findNextUnit(side, idx, (byte) 4, 0);
+        battleStep = 0;
     }
 
     /** The field: scene-change requests, the scene with its actors, its overlays and its keys. */
@@ -357,10 +670,13 @@ public class GameFlags extends GameMain {
      * left soft key, or -1.
      */
     private static int menu(Graphics g, String[] rows) {
+        return menu(g, rows, (GameScreen.screenHeight - rows.length * (GameScreen.font.getHeight() + 4)) / 2);
+    }
+
+    private static int menu(Graphics g, String[] rows, int top) {
         if (GameScreen.consumeKey(32768) || GameScreen.consumeKey(32770)) cursor = (cursor + rows.length - 1) % rows.length;
         if (GameScreen.consumeKey(32769) || GameScreen.consumeKey(32771)) cursor = (cursor + 1) % rows.length;
         int lineHeight = GameScreen.font.getHeight() + 4;
-        int top = (GameScreen.screenHeight - rows.length * lineHeight) / 2;
         for (int i = 0; i < rows.length; i++) {
             PagedText.drawOutlinedText(g, rows[i], GameScreen.halfWidth, top + i * lineHeight, 0x341101, i == cursor ? 0xFFFF00 : 0xFFF0A0, Graphics.HCENTER | Graphics.TOP);
         }

@@ -311,11 +311,11 @@ public final class PlayerStateSetup {
     }
 
     // Per-frame update: runs a pending command, then the update for the hero's
-    // kind, then a script queued in waitTimer, if any.
+    // kind, then a script queued in moveTimer, if any.
     public static void tick(Hero hero) {
         // Cleared at the start of every frame, so the check at the end only runs a script queued
         // during this frame.
-        hero.getState().waitTimer = -1;
+        hero.getState().moveTimer = -1;
         // This is the hero's own frameCounter, not the state's frameCounter incremented at the
         // end. A value of -1 is moved to 0 before any update sees it.
         if (hero.frameTick == -1) {
@@ -355,9 +355,9 @@ public final class PlayerStateSetup {
         // the first tick after resetForMode they see 0.
         hero.getState().wait++;
         // Runs after everything else in the frame, using the last script index written to
-        // waitTimer since line 276.
-        if (hero.getState().waitTimer != -1) {
-            hero.runScript(hero.getState().waitTimer);
+        // moveTimer during the frame.
+        if (hero.getState().moveTimer != -1) {
+            hero.runScript(hero.getState().moveTimer);
         }
     }
 }

@@ -6,6 +6,8 @@ import javax.microedition.lcdui.Image;
 
 import org.microemu.app.Headless;
 
+import unnamed.Hero;
+
 /**
  * Starts the real MIDlet in the emulator without a window (once per test JVM) and paints its
  * frames and presses its keys on request, as the emulator's window would.
@@ -14,10 +16,16 @@ final class GameRun {
     static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, OK = -5, LEFT_SOFT = -6, RIGHT_SOFT = -7;
     static GameScreen screen;
     static Image image;
+    /** Emulator arguments naming the device, e.g. --resizableDevice 128 160; none = its default 176x220. */
+    static String[] device = {};
 
     static synchronized GameScreen start() throws Exception {
         if (screen == null) {
-            Headless.main(new String[]{"--appclassloader", "system", "program.CMidlet"});
+            String[] args = {"--appclassloader", "system", "program.CMidlet"};
+            String[] all = new String[device.length + args.length];
+            System.arraycopy(device, 0, all, 0, device.length);
+            System.arraycopy(args, 0, all, device.length, args.length);
+            Headless.main(all);
             for (int i = 0; i < 100 && (CMidlet.instance == null || Display.getDisplay(CMidlet.instance).getCurrent() == null); i++) Thread.sleep(50);
             screen = (GameScreen) Display.getDisplay(CMidlet.instance).getCurrent();
             image = Image.createImage(screen.getWidth(), screen.getHeight());
@@ -50,5 +58,35 @@ final class GameRun {
         frames(n);
         screen.keyReleased(key);
         frames(1);
+    }
+
+    /** Title → no music → 新游戏 → slot 1 → the first scene's field. */
+    static void newGame() throws Exception {
+        start();
+        frames(2);
+        press(RIGHT_SOFT);
+        press(OK);
+        press(OK);
+        for (int i = 0; i < 400 && GameFlags.gameState != 6; i++) frames(1);
+        frames(20);     // the wipe
+    }
+
+    /** Walks the leader along x, then along y, as a held direction key does, 2 px a frame. */
+    static void walkTo(int x, int y) {
+        Hero hero = BattleUnit.leader;
+        walk(hero.getPosX(), x, LEFT, RIGHT, true);
+        walk(hero.getPosY(), y, UP, DOWN, false);
+    }
+
+    private static void walk(int from, int to, int less, int more, boolean alongX) {
+        if (Math.abs(to - from) < 2) return;
+        screen.keyPressed(to < from ? less : more);
+        for (int i = 0; i < 400; i++) {
+            int now = alongX ? BattleUnit.leader.getPosX() : BattleUnit.leader.getPosY();
+            if (Math.abs(to - now) < 2 || (to - now) * (to - from) < 0) break;
+            frames(1);
+        }
+        screen.keyReleased(to < from ? less : more);
+        frames(2);
     }
 }
