@@ -43,7 +43,7 @@ public final class BattleUnit implements GameTables {
     // Random source used by damage and encounter calculations.
     private static Random rng = new Random();
     // Portal id to move to once the scroll ends, -1 when none.
-    private static int pendingSlot = -1;
+    static int pendingSlot = -1;
     // Saved leader field position used to restore map after battle.
     private static int leaderX;
     private static int leaderY;

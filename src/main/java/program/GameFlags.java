@@ -66,6 +66,15 @@ public class GameFlags extends GameMain {
     // (0 for a plain attack) and the rows offered in the skill or item list.
     private static int side, idx, targetSide, targetIdx, action, actFrames, gained;
     private static int[] listRows;
+    private static final String[] MENU = {"状态", "物品", "技能", "任务", "存档", "音乐", "帮助", "回主菜单"};
+    // The pages of the system menu: the hero shown, the item category, and which of the
+    // equipment list and the item grid has the keys.
+    private static int heroIdx, category, gridCategory;
+    private static boolean listFocus;
+    private static int[] equipFields = new int[5];
+    private static ItemCell list, desc;
+    private static ItemGrid grid;
+    private static RichTextList text;
     private static int slotMode;
     private static String[] slotLabels = new String[3];
 
@@ -88,6 +97,10 @@ public class GameFlags extends GameMain {
                     enabled = purchaseState == 1;
                     // Sheet 0 of /res/a holds the item icons.
                     sprites = GameContext.getInstance().getEngine().tileSetAt(0);
+                    list = new ItemCell(0, sprites, units[1], GameScreen.font);
+                    desc = new ItemCell(0, sprites, units[1], GameScreen.font);
+                    desc.useDefaultRows = true;
+                    text = new RichTextList(32, 1, GameScreen.font);
                     enter(1);
                 }
                 break;
@@ -148,6 +161,11 @@ public class GameFlags extends GameMain {
                 if (slot == -1 && GameScreen.consumeKey(16390)) enter(slotMode == SAVE ? 4 : 2);
                 if (slot >= 0 && slotMode == NEW) startNewGame(slot);
                 if (slot >= 0 && slotMode == LOAD) continueGame(slot);
+                if (slot >= 0 && slotMode == SAVE) {
+                    save(slot);
+                    showMessage("保存成功");
+                    enter(4);
+                }
                 break;
             case 5:
                 if (entry) {
@@ -193,16 +211,117 @@ public class GameFlags extends GameMain {
                 break;
             case 10:
                 // The task list over the frozen field.
+                if (entry) {
+                    text.reset();
+                    text.setViewBounds(8, 8, w - 16, h - 30, 0);
+                    Vector tasks = GameContext.getInstance().getSound().getItems();
+                    if (tasks.isEmpty()) text.appendLine("暂无任务", false);
+                    for (int i = 0; i < tasks.size(); i++) text.appendLine("任务" + tasks.elementAt(i), false);
+                }
                 screen().setEnabled(false);
                 screen().paintOverlay(g);
                 PagedText.drawFrame(g, 4, 4, w - 8, h - 8, false);
-                Vector tasks = GameContext.getInstance().getSound().getItems();
-                PagedText.drawOutlinedText(g, tasks.isEmpty() ? "暂无任务" : "任务", w / 2, 8, 0x341101, 0xFFFF00, Graphics.HCENTER | Graphics.TOP);
-                for (int i = 0; i < tasks.size(); i++) {
-                    PagedText.drawOutlinedText(g, "任务" + tasks.elementAt(i), 10, 12 + (i + 1) * (GameScreen.font.getHeight() + 2), 0x341101, 0xFFF0A0, Graphics.LEFT | Graphics.TOP);
-                }
+                text.paint(g, false);
+                GameScreen.setClipToScreen(g);
                 drawSoftKeys(g, "", "返回");
+                if (GameScreen.consumeKey(32768)) text.scrollBy(-GameScreen.font.getHeight());
+                if (GameScreen.consumeKey(32769)) text.scrollBy(GameScreen.font.getHeight());
                 if (GameScreen.consumeKey(16390) || GameScreen.consumeKey(32772) || GameScreen.consumeKey(55)) enter(returnState);
+                break;
+            case 4:
+                if (entry) cursor = 0;
+                PagedText.drawFrame(g, 0, 0, w, h, false);
+                MENU[5] = soundOn ? "音乐:开" : "音乐:关";
+                int item = menu(g, MENU);
+                if (item == -1 && GameScreen.consumeKey(16390)) {
+                    playSceneMusic();
+                    enter(6);
+                }
+                switch (item) {
+                    case 0:
+                        enter(12);
+                        break;
+                    case 1:
+                        enter(8);
+                        break;
+                    case 2:
+                        enter(9);
+                        break;
+                    case 3:
+                        setPhase(10);
+                        break;
+                    case 4:
+                        slotMode = SAVE;
+                        enter(13);
+                        break;
+                    case 5:
+                        soundOn = !soundOn;
+                        if (soundOn) playSound(1, -1);
+                        else stopSound();
+                        break;
+                    case 6:
+                        setPhase(19);
+                        break;
+                    case 7:
+                        stopSound();
+                        gameMode = 0;
+                        enter(2);
+                        break;
+                }
+                break;
+            case 12:
+                // The status page, in white.
+                if (entry) {
+                    text.reset();
+                    text.setViewBounds(6, 6, w - 12, h - 30, 0);
+                    String status = buildStatusText();
+                    text.appendLine(status.substring(0, status.indexOf('t')), false);
+                    text.appendLine(status.substring(status.indexOf('t') + 1), false);
+                    for (int i = 0; i < BattleUnit.slotCounts[0]; i++) {
+                        int[] stats = BattleUnit.unitSlots[0][i].getState().stats;
+                        text.appendLine("等级" + stats[0] + " 经验" + stats[1] + "/" + GameTables.expTable[stats[0]], false);
+                        text.appendLine("生命" + stats[10] + "/" + stats[11] + " 法力" + stats[15] + "/" + stats[16], false);
+                        text.appendLine("攻击" + stats[20] + " 防御" + stats[25], false);
+                    }
+                    text.appendLine("金钱" + BattleUnit.money + " 潜能" + BattleUnit.levelsGained, false);
+                }
+                PagedText.drawInsetPanel(g, 0, 0, w, h);
+                text.paint(g, false);
+                GameScreen.setClipToScreen(g);
+                drawSoftKeys(g, "", "返回");
+                if (GameScreen.consumeKey(32768)) text.scrollBy(-GameScreen.font.getHeight());
+                if (GameScreen.consumeKey(32769)) text.scrollBy(GameScreen.font.getHeight());
+                if (GameScreen.consumeKey(16390) || GameScreen.consumeKey(32772)) enter(4);
+                break;
+            case 8:
+                items(g);
+                break;
+            case 9:
+                // Healing skills, used on the hero shown; # shows the next hero.
+                if (entry) heroIdx = 0;
+                Hero member = BattleUnit.unitSlots[0][heroIdx];
+                if (entry || GameScreen.consumeKey(35)) {
+                    if (!entry) member = BattleUnit.unitSlots[0][heroIdx = (heroIdx + 1) % BattleUnit.slotCounts[0]];
+                    collectActiveIndices(member);
+                    fillList(activeIndices, 0);
+                }
+                PagedText.drawFrame(g, 0, 0, w, h, false);
+                list.paint(g, false);
+                GameScreen.setClipToScreen(g);
+                PagedText.drawText(g, "生命" + member.getState().stats[10] + " 法力" + member.getState().stats[15], 4, h - 40, 0xFFF0A0, Graphics.LEFT | Graphics.TOP);
+                drawSoftKeys(g, "使用", "返回");
+                if (GameScreen.consumeKey(32768)) list.selectOffset(-1);
+                if (GameScreen.consumeKey(32769)) list.selectOffset(1);
+                if ((GameScreen.consumeKey(32772) || GameScreen.consumeKey(16389)) && list.getSelected() >= 0) {
+                    int row = list.getCellData(list.getSelected(), 0);
+                    if (member.getState().stats[15] < GameTables.itemStats[row + 7]) {
+                        showMessage("法力不足");
+                    } else {
+                        member.getState().addStat(15, -GameTables.itemStats[row + 7]);
+                        useOn(member, row, true);
+                    }
+                }
+                if (GameScreen.consumeKey(16390)) enter(4);
                 break;
             case 19:
                 if (entry) PurchaseMenu.menu.setText(helpTexts[0], '+');
@@ -326,6 +445,119 @@ public class GameFlags extends GameMain {
             GameScreen.accessRecord(name, true, 1, bytes.toByteArray(), 0, bytes.size());
         } catch (IOException e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * The items page: the hero's equipment above, the bag of one category below. Left and right
+     * change the category, 4 and 6 move in the bag, the left soft key moves between the two, OK
+     * equips, uses or takes off, # shows the next hero.
+     */
+    private static void items(Graphics g) {
+        int w = GameScreen.screenWidth, h = GameScreen.screenHeight;
+        if (entry) {
+            heroIdx = category = 0;
+            listFocus = false;
+        }
+        Hero hero = BattleUnit.unitSlots[0][heroIdx];
+        int[] stats = hero.getState().stats;
+        boolean changed = entry;
+        if (GameScreen.consumeKey(35)) {
+            hero = BattleUnit.unitSlots[0][heroIdx = (heroIdx + 1) % BattleUnit.slotCounts[0]];
+            stats = hero.getState().stats;
+            changed = true;
+        }
+        if (GameScreen.consumeKey(16386)) category = (category + 7) % 8;
+        if (GameScreen.consumeKey(16387)) category = (category + 1) % 8;
+        if (GameScreen.consumeKey(16389)) listFocus = !listFocus;
+        if (GameScreen.consumeKey(32772)) {
+            changed = true;
+            if (listFocus) {
+                equip(hero, equipFields[list.getSelected()], 0);
+            } else if (grid.getSelectedItem() > 0) {
+                int id = grid.getSelectedItem(), type = GameTables.itemStats[id * 13 + 6];
+                if (type <= 4) equip(hero, 2 + type, id);
+                if (type == 5) useOn(hero, id * 13, false);
+            }
+        }
+        if (changed) {
+            // The equipment list; fields 5 and 6 show only when something is worn there.
+            int[] rows = new int[5];
+            int count = 0;
+            for (int f = 2; f <= 6; f++) {
+                if (stats[f] == 0 && f >= 5) continue;
+                equipFields[count] = f;
+                rows[count++] = stats[f] * 13;
+            }
+            int[] shown = new int[count];
+            System.arraycopy(rows, 0, shown, 0, count);
+            int selected = list.getSelected();
+            fillList(shown, 0);
+            if (!entry) list.selectItem(selected);
+        }
+        if (changed || category != gridCategory) {
+            grid = new ItemGrid(sprites, 16, 3, (byte) category);
+            if (category <= 4) grid.setFilter(hero.getKind());
+            gridCategory = category;
+        }
+        grid.setFocused(!listFocus);
+        if (!listFocus) {
+            if (GameScreen.consumeKey(32768)) grid.scrollUp();
+            if (GameScreen.consumeKey(32769)) grid.scrollDown();
+            if (GameScreen.consumeKey(32770)) grid.moveLeft();
+            if (GameScreen.consumeKey(32771)) grid.moveRight();
+        } else {
+            if (GameScreen.consumeKey(32768)) list.selectOffset(-1);
+            if (GameScreen.consumeKey(32769)) list.selectOffset(1);
+        }
+        PagedText.drawFrame(g, 0, 0, w, h, false);
+        list.paint(g, false);
+        GameScreen.setClipToScreen(g);
+        int id = listFocus ? list.getSelectedValue(0) / 13 : grid.getSelectedItem();
+        desc.reset();
+        desc.useDefaultRows = true;
+        desc.setViewBounds(2, h - 110, w - 4, 46, 0);
+        if (id > 0) desc.setItem(id * 13, BattleUnit.itemCounts[id], false);
+        desc.paint(g, false);
+        GameScreen.setClipToScreen(g);
+        grid.paint(g, 0, h - 62);
+        GameScreen.setClipToScreen(g);
+        if (GameScreen.consumeKey(16390)) enter(4);
+    }
+
+    /** Puts item id (0 takes it off) into equipment field of hero; what was there goes back. */
+    private static void equip(Hero hero, int field, int id) {
+        BattleUnit unit = hero.getState();
+        if (unit.stats[field] != 0) BattleUnit.addItemCount(unit.stats[field], 1);
+        unit.setStat(field, id);
+        if (id != 0) BattleUnit.addItemCount(id, -1);
+        unit.recalcStats(true, hero.getKind());
+    }
+
+    /** Fills the list with the itemStats rows given, from the top. */
+    private static void fillList(int[] rows, int count) {
+        list.reset();
+        list.setViewBounds(2, 2, GameScreen.screenWidth - 4, GameScreen.screenHeight - 116, 0);
+        for (int i = 0; i < rows.length; i++) list.setItem(rows[i], count, false);
+        list.selectItem(0);
+    }
+
+    /**
+     * A healing skill or item (row of itemStats) used on member: field 0 and 1 percent of HP and
+     * MP back. A skill shows its effect and may give its status (field 11 for field 5 turns); an
+     * item's field 10 is the status it gives.
+     */
+    private static void useOn(Hero member, int row, boolean skill) {
+        BattleUnit unit = member.getState();
+        int[] stats = unit.stats;
+        unit.addStat(10, stats[11] * Math.max(0, GameTables.itemStats[row]) / 100);
+        unit.addStat(15, stats[16] * GameTables.itemStats[row + 1] / 100);
+        if (skill) {
+            member.showView(GameTables.itemStats[row + 2], GameTables.itemStats[row + 3], false, true);
+            if (GameTables.itemStats[row + 11] > 0) unit.applyStatus(GameTables.itemStats[row + 11], (byte) GameTables.itemStats[row + 5], member);
+        } else {
+            if (GameTables.itemStats[row + 10] == 1 || GameTables.itemStats[row + 10] == 2) unit.applyStatus(GameTables.itemStats[row + 10], (byte) 0, member);
+            BattleUnit.addItemCount(row / 13, -1);
         }
     }
 
@@ -553,21 +785,11 @@ public class GameFlags extends GameMain {
             act(hero, row == null ? 2 : 3);
             return;
         }
-        // Healing restores field 0 and 1 percent of HP and MP, to the whole side for field 6 -2.
+        // Healing and helping reach the target, or its whole side for field 6 -2.
         for (int i = 0; i < BattleUnit.slotCounts[targetSide]; i++) {
             Hero member = BattleUnit.unitSlots[targetSide][i];
-            if (member != target && (!skill || row[6] != -2)) continue;
-            BattleUnit state = member.getState();
-            state.addStat(10, state.stats[11] * Math.max(0, row[0]) / 100);
-            state.addStat(15, state.stats[16] * row[1] / 100);
-            if (skill) {
-                member.showView(row[2], row[3], false, true);
-                if (row[11] > 0) state.applyStatus(row[11], (byte) row[5], member);
-            } else if (row[10] == 1 || row[10] == 2) {
-                state.applyStatus(row[10], (byte) 0, member);
-            }
+            if (member == target || skill && row[6] == -2) useOn(member, action, skill);
         }
-        if (!skill) BattleUnit.addItemCount(action / 13, -1);
         act(hero, 1);
     }
 
@@ -591,8 +813,15 @@ public class GameFlags extends GameMain {
         if (screen.isActive()) {
             int request = screen.getScore();
             if (request >= 0) {
+                // A scene change that is no portal move rebuilds the party from the save, so the
+                // game is saved first.
+                if (BattleUnit.pendingSlot < 0) save(saveSlot);
                 nextScene = request;
                 enter(5);
+                return;
+            }
+            if (request == -2) {
+                enter(11);
                 return;
             }
             // Any other request is cleared by one plain paint.
@@ -654,6 +883,10 @@ public class GameFlags extends GameMain {
         if (modal() || BattleUnit.busy) return;
         if (GameScreen.consumeKey(32772) && BattleUnit.isCursorOnTarget()) BattleUnit.collectItem(BattleUnit.target);
         if (GameScreen.consumeKey(55)) setPhase(10);
+        if (GameScreen.consumeKey(16389) && menuEnabled) {
+            playSound(1, -1);
+            enter(4);
+        }
     }
 
     private static Entity screen() {
