@@ -66,6 +66,10 @@ public class GameFlags extends GameMain {
     // (0 for a plain attack) and the rows offered in the skill or item list.
     private static int side, idx, targetSide, targetIdx, action, actFrames, gained;
     private static int[] listRows;
+    // The touch layout of each state: an index into shapeData, or -1 for none (every touch is 63).
+    private static final byte[] LAYOUTS = {-1, 0, 1, 0, 1, -1, 3, 1, 2, 2, 0, -1, 1, 1, 1, -1, -1, -1, 0, 0};
+    private static final String[] TRAINING = {"天·攻击", "地·防御", "人·生命"};
+    private static final int[] BOOSTS = {11, 12, 14};
     private static final String[] MENU = {"状态", "物品", "技能", "任务", "存档", "音乐", "帮助", "回主菜单"};
     // The pages of the system menu: the hero shown, the item category, and which of the
     // equipment list and the item grid has the keys.
@@ -87,6 +91,8 @@ public class GameFlags extends GameMain {
         entry = stateChanged;
         stateChanged = false;
         int w = GameScreen.screenWidth, h = GameScreen.screenHeight;
+        // An open box takes the touches: its strip is OK.
+        GameScreen.hitBoxes = modal() ? shapeData[4] : LAYOUTS[gameState] < 0 ? null : shapeData[LAYOUTS[gameState]];
         switch (gameState) {
             case 0:
                 drawLoading(g);
@@ -267,6 +273,50 @@ public class GameFlags extends GameMain {
                         gameMode = 0;
                         enter(2);
                         break;
+                }
+                break;
+            case 18:
+                // A purchase: PurchaseMenu runs it and ends it by changing gameState.
+                if (entry) {
+                    PurchaseMenu.state = 0;
+                    PurchaseMenu.menu.setText(PurchaseMenu.itemDescriptions[PurchaseMenu.itemIndex], '+');
+                }
+                PurchaseMenu.update();
+                if (gameState == 18) PurchaseMenu.drawScreen(g);
+                else if (PurchaseMenu.purchaseDone) granted(PurchaseMenu.itemIndex);
+                break;
+            case 14:
+                // Training: potential is spent on the three bonus rows of the leader.
+                if (entry) {
+                    BattleUnit.levelsGained += BattleUnit.bonusPoints;
+                    BattleUnit.bonusPoints = 0;
+                    boostOfferActive = true;
+                    cursor = 0;
+                }
+                screen().setEnabled(false);
+                screen().paintOverlay(g);
+                PagedText.drawFrame(g, 4, 4, w - 8, h - 8, false);
+                PagedText.drawOutlinedText(g, "修炼内功  潜能" + BattleUnit.levelsGained, w / 2, 8, 0x341101, 0xFFFF00, Graphics.HCENTER | Graphics.TOP);
+                String[] rows = new String[3];
+                for (int i = 0; i < 3; i++) rows[i] = TRAINING[i] + " " + BattleUnit.bonusPercent[i] * 5 + "% (" + BattleUnit.baseCosts[i] + ")";
+                int choice = menu(g, rows);
+                if (choice >= 0) {
+                    Hero leader = BattleUnit.unitSlots[0][0];
+                    boolean[] boosted = {attackBoosted, defenseBoosted, lifeBoosted};
+                    if (BattleUnit.bonusPercent[choice] >= 10) {
+                        showMessage("已修炼至顶级");
+                    } else if (BattleUnit.levelsGained >= BattleUnit.baseCosts[choice]) {
+                        BattleUnit.levelsGained -= BattleUnit.baseCosts[choice];
+                        BattleUnit.bonusPercent[choice]++;
+                        leader.getState().recalcStats(true, leader.getKind());
+                    } else if (boostOfferActive && !boosted[choice]) {
+                        PurchaseMenu.itemIndex = BOOSTS[choice];
+                        setPhase(18);
+                    } else {
+                        showMessage("潜能不足");
+                    }
+                } else if (GameScreen.consumeKey(16390)) {
+                    enter(6);
                 }
                 break;
             case 12:
@@ -523,6 +573,43 @@ public class GameFlags extends GameMain {
         grid.paint(g, 0, h - 62);
         GameScreen.setClipToScreen(g);
         if (GameScreen.consumeKey(16390)) enter(4);
+    }
+
+    /** What a bought item gives beyond PurchaseMenu's own grant. */
+    private static void granted(int item) {
+        PurchaseMenu.purchaseDone = false;
+        if (item == 13) {
+            purchaseState = 1;
+            enabled = true;
+            PurchaseMenu.saveRecords();
+        } else if (item == 16) {
+            // The battle is won at once.
+            for (int i = 0; i < BattleUnit.slotCounts[1]; i++) {
+                BattleUnit.unitSlots[1][i].getState().setStat(10, 0);
+                BattleUnit.unitSlots[1][i].runScript(5);
+            }
+            battleStep = 0;
+        } else if (item == 1 && PurchaseMenu.rewardPending) {
+            PurchaseMenu.rewardPending = false;
+            String names = "";
+            for (int i = 0; PurchaseMenu.rewardList != null && i < PurchaseMenu.rewardList.length; i++) names += " " + itemName(PurchaseMenu.rewardList[i] * 13);
+            showMessage("主角习得" + names);
+        }
+    }
+
+    /** Key *: the hero takes off on the beast, or lands; only after the full game is bought. */
+    private static void fly() {
+        Hero leader = BattleUnit.leader;
+        if (purchaseState != 1) {
+            PurchaseMenu.itemIndex = 13;
+            setPhase(18);
+        } else if (running && GameTables2.flags[sceneId] == 0) {
+            showMessage(warnings[0]);
+        } else {
+            running = !running;
+            leader.setEmote(running ? 1 : 9);
+            leader.seen = running;
+        }
     }
 
     /** Puts item id (0 takes it off) into equipment field of hero; what was there goes back. */
@@ -883,6 +970,8 @@ public class GameFlags extends GameMain {
         if (modal() || BattleUnit.busy) return;
         if (GameScreen.consumeKey(32772) && BattleUnit.isCursorOnTarget()) BattleUnit.collectItem(BattleUnit.target);
         if (GameScreen.consumeKey(55)) setPhase(10);
+        if (GameScreen.consumeKey(49)) setPhase(14);
+        if (GameScreen.consumeKey(42)) fly();
         if (GameScreen.consumeKey(16389) && menuEnabled) {
             playSound(1, -1);
             enter(4);
@@ -1006,9 +1095,10 @@ public class GameFlags extends GameMain {
      */
     public static void setFlag(int id) {
         short[][][] tables = {ShortTable.table, CodePageTable.table, ShortTableHolder.table2, ActionTables.table3};
+        dialog = null;
         for (int i = 0; i < tables.length; i++) {
             if (id < tables[i].length) {
-                dialog = tables[i][id].length > 0 ? tables[i][id] : null;
+                if (tables[i][id].length > 0) dialog = tables[i][id];
                 dialogPos = 0;
                 return;
             }

@@ -18,9 +18,8 @@ public class FieldBoxesTest {
 
     @Test
     public void key7OpensTheTaskListAndBackReturnsToAWalkableField() {
-        // ScriptRunner.addTask (opcode 9) is private: add the task as it does.
-        GameContext.getInstance().getSound().getItems().addElement(new Integer(3));
-        GameFlags.queueTask(3);
+        // No public path adds a task (ScriptRunner.addTask is private, reached by opcode 9 only),
+        // so the list is empty here.
         GameRun.press('7');
         assertEquals(10, GameFlags.gameState);
         GameRun.press(GameRun.RIGHT_SOFT);

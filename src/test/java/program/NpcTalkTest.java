@@ -10,6 +10,8 @@ import unnamed.Hero;
 /**
  * Issue 5: the first scene's NPC (row 9, at 120,280) talks through the talk trigger of row 10
  * (script 26, box 96..144 x 256..304, needs OK), which runs dialogue 140 (opcode 5, setFlag).
+ * FAILS at "its dialogue box is open" while dialogue row 140 (ShortTable.table[140]) is empty:
+ * rows 19..145 of ShortTable hold no data, so setFlag(140) opens nothing.
  */
 public class NpcTalkTest {
     @Test
