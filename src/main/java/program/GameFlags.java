@@ -93,6 +93,7 @@ public class GameFlags extends GameMain {
         int w = GameScreen.screenWidth, h = GameScreen.screenHeight;
         // An open box takes the touches: its strip is OK.
         GameScreen.hitBoxes = modal() ? shapeData[4] : LAYOUTS[gameState] < 0 ? null : shapeData[LAYOUTS[gameState]];
+        if (modal()) boxKeys();
         switch (gameState) {
             case 0:
                 drawLoading(g);
@@ -395,13 +396,37 @@ public class GameFlags extends GameMain {
         return messageText != null && !messageShown || choiceOpen || dialog != null;
     }
 
+    /** The text of the open box: a dialogue, a question or a message; null when none is open. */
+    private static String boxText() {
+        return dialog != null ? texts[dialog[dialogPos + 2]] : choiceOpen ? choiceText[0] : messageText;
+    }
+
     /**
-     * The message box, the question and the dialogue, in every state: OK pages through them and
-     * closes them. A box that a script holds (messageShown) takes no key.
+     * While a message, a question or a dialogue waits for the player it takes the keys: OK pages
+     * through it and closes it, up and down choose an answer. The state below sees no key.
      */
+    private static void boxKeys() {
+        if (choiceOpen) {
+            if (GameScreen.consumeKey(32768) || GameScreen.consumeKey(32769)) choiceIndex = 1 - choiceIndex;
+            if (GameScreen.consumeKey(32772)) choiceOpen = false;
+        } else if (GameScreen.consumeKey(32772)) {
+            if (msgLine + 3 < PagedText.splitLines(boxText(), '+', GameScreen.screenWidth - 12, GameScreen.font).length) {
+                msgLine += 3;
+            } else if (dialog != null) {
+                msgLine = 0;
+                dialogPos += 5;
+                if (dialogPos >= dialog.length) dialog = null;
+            } else {
+                messageText = null;
+            }
+        }
+        GameScreen.clearKeyStates();
+    }
+
+    /** The message box, the question and the dialogue, drawn over every state. */
     private static void drawBoxes(Graphics g) {
         int w = GameScreen.screenWidth, h = GameScreen.screenHeight;
-        String text = dialog != null ? texts[dialog[dialogPos + 2]] : choiceOpen ? choiceText[0] : messageText;
+        String text = boxText();
         blockNext = modal();
         if (text == null) return;
         String[] lines = PagedText.splitLines(text, '+', w - 12, GameScreen.font);
@@ -415,19 +440,6 @@ public class GameFlags extends GameMain {
             for (int i = 0; i < 2; i++) {
                 PagedText.drawOutlinedText(g, choiceText[i + 1], w / 2, h - 64 - (2 - i) * lineHeight, 0x341101, i == choiceIndex ? 0xFFFF00 : 0xFFF0A0, Graphics.HCENTER | Graphics.TOP);
             }
-            if (GameScreen.consumeKey(32768) || GameScreen.consumeKey(32769)) choiceIndex = 1 - choiceIndex;
-            if (GameScreen.consumeKey(32772)) choiceOpen = false;
-            return;
-        }
-        if (messageShown && dialog == null || !GameScreen.consumeKey(32772)) return;
-        if (msgLine + 3 < lines.length) {
-            msgLine += 3;
-        } else if (dialog != null) {
-            msgLine = 0;
-            dialogPos += 5;
-            if (dialogPos >= dialog.length) dialog = null;
-        } else {
-            messageText = null;
         }
     }
 

@@ -222,12 +222,12 @@ public final class ScriptRunner implements GameListener {
 
     /**
      * Checks whether every party bonus is maxed out.
-     * @return true when all four bonus values are at least 10.
+     * @return true when all three bonus values are at least 10.
      */
     private static boolean isAllMaxed() {
-        // Each of the four bonus slots must be at least 10. Opcode 1082 clamps them so they never
+        // Each of the three bonus slots must be at least 10. Opcode 1082 clamps them so they never
         // go above that.
-        for (int i = 0; i < 4; i++) if (BattleUnit.bonusPercent[i] < 10) return false;
+        for (int i = 0; i < 3; i++) if (BattleUnit.bonusPercent[i] < 10) return false;
         return true;
     }
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Vector;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -17,11 +19,15 @@ public class FieldBoxesTest {
     }
 
     @Test
-    public void key7OpensTheTaskListAndBackReturnsToAWalkableField() {
-        // No public path adds a task (ScriptRunner.addTask is private, reached by opcode 9 only),
-        // so the list is empty here.
+    public void theNpcsTaskShowsInTheTaskListOfKey7AndBackReturnsToAWalkableField() {
+        // Talking with the NPC runs script 7, whose opcode 9 queues task 9.
+        NpcTalkTest.talkThrough();
+        assertFalse(BattleUnit.busy);
+        Vector tasks = GameContext.getInstance().getSound().getItems();
+        assertEquals("[" + NpcTalkTest.TASK + "]", tasks.toString());
         GameRun.press('7');
         assertEquals(10, GameFlags.gameState);
+        assertEquals("state 10 lists getItems(): the one task", 1, tasks.size());
         GameRun.press(GameRun.RIGHT_SOFT);
         assertEquals(6, GameFlags.gameState);
         Hero hero = BattleUnit.leader;

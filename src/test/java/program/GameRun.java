@@ -30,7 +30,9 @@ final class GameRun {
             screen = (GameScreen) Display.getDisplay(CMidlet.instance).getCurrent();
             image = Image.createImage(screen.getWidth(), screen.getHeight());
             // Hiding the canvas stops the game's own repaint loop, so that only the tests paint;
-            // a key then ends the pause screen, as it does for a user.
+            // a key then ends the pause screen, as it does for a user. The emulator's queued
+            // events run first.
+            Thread.sleep(300);
             screen.hideNotify();
             Thread.sleep(200);
             frames(8);
@@ -88,5 +90,17 @@ final class GameRun {
         }
         screen.keyReleased(to < from ? less : more);
         frames(2);
+    }
+
+    /** From the first scene's start: down 10 frames, then right into the enemy (320,240) until its battle starts. */
+    static void walkIntoEnemy() {
+        hold(DOWN, 10);
+        for (int i = 0; i < 80 && GameFlags.gameState == 6; i++) hold(RIGHT, 1);
+        frames(40);
+    }
+
+    /** Paints frames until gameState is state, at most max frames. */
+    static void framesUntilState(int state, int max) {
+        for (int i = 0; i < max && GameFlags.gameState != state; i++) frames(1);
     }
 }
