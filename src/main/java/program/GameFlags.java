@@ -270,8 +270,6 @@ public class GameFlags extends GameMain {
                         setPhase(19);
                         break;
                     case 7:
-                        stopSound();
-                        gameMode = 0;
                         enter(2);
                         break;
                 }
@@ -723,7 +721,7 @@ public class GameFlags extends GameMain {
                 }
                 break;
             case 1:
-                PagedText.drawFrame(g, 0, top - 4, 60, COMMANDS.length * (lineHeight + 4) + 8, true);
+                PagedText.drawFrame(g, w / 2 - 30, top - 4, 60, COMMANDS.length * (lineHeight + 4) + 8, true);
                 drawSoftKeys(g, "直接胜利", "");
                 if (GameScreen.consumeKey(16389)) {
                     PurchaseMenu.itemIndex = 16;
