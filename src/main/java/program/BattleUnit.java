@@ -1150,7 +1150,7 @@ public final class BattleUnit implements GameTables {
         leader.setAnim((leader.animIndex & ~3) + facingOffset, 15);
         leader.setPosTile(leaderX, leaderY, true);
         GameContext.getInstance().getScreen().setPosition(leaderX, leaderY);
-        GameMain.playSceneMusic();
+        GameMain.resumeField();
         GameMain.playSceneMusic();
     }
 

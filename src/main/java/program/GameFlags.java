@@ -193,8 +193,8 @@ public class GameFlags extends GameMain {
                     loadStep++;
                     break;
                 }
+                // clear starts the field (BattleUnit.startField), with the scene's music.
                 screen().clear();
-                playSceneMusic();
                 sceneIndex = sceneId;
                 spawnMode = -2;
                 cutsceneDone = textActive = false;
@@ -852,7 +852,6 @@ public class GameFlags extends GameMain {
         if (BattleUnit.activeUnit.getState().state == 1) BattleUnit.activeUnit.setVisible(false);
         BattleUnit.endBattle(false);
         itemSelected = false;
-        enter(6);
     }
 
     private static void chooseTarget(int targetSide) {

@@ -349,6 +349,11 @@ public class GameMain implements GameTables2 {
         }
     }
 
+    /** Back to the field: the controller's field state. */
+    public static void resumeField() {
+        GameFlags.gameState = 6;
+    }
+
     public static void playSceneMusic() {
         // A negative entry in kinds means the scene has no music.
         if (sceneId < kinds.length && kinds[sceneId] >= 0) {
