@@ -12,16 +12,7 @@ public class DefeatSendFailsTest {
         GameRun.newGame();
         int money = BattleUnit.money;
         int maxHp = BattleUnit.leader.getState().stats[11];
-        BattleUnit.leader.getState().stats[10] = 1;     // setup: one hit fells the party
-        GameRun.walkIntoEnemy();
-        assertEquals("battle", 7, GameFlags.gameState);
-        for (int i = 0; i < 1500 && GameFlags.gameState == 7; i++) {
-            if (GameFlags.battleStep == 1) {
-                for (int k = 0; k < 3; k++) GameRun.press(GameRun.DOWN);
-                GameRun.press(GameRun.OK);      // 防御
-            }
-            GameRun.frames(1);
-        }
+        GameRun.loseBattle();
         assertEquals("the revive offer", 18, GameFlags.gameState);
         assertEquals(8, PurchaseMenu.itemIndex);
         // 下一页 … 确定: the left soft key pages on and, on the last page, sends.

@@ -15,17 +15,7 @@ public class DefeatTest {
         GameRun.newGame();
         int money = BattleUnit.money, x = BattleUnit.leader.getPosX(), y = BattleUnit.leader.getPosY();
         int maxHp = BattleUnit.leader.getState().stats[11];
-        BattleUnit.leader.getState().stats[10] = 1;     // setup: one hit fells the party
-        GameRun.walkIntoEnemy();
-        assertEquals("battle", 7, GameFlags.gameState);
-        // 防御 each round until the party falls.
-        for (int i = 0; i < 1500 && GameFlags.gameState == 7; i++) {
-            if (GameFlags.battleStep == 1) {
-                for (int k = 0; k < 3; k++) GameRun.press(GameRun.DOWN);
-                GameRun.press(GameRun.OK);
-            }
-            GameRun.frames(1);
-        }
+        GameRun.loseBattle();
         assertEquals("the revive offer", 18, GameFlags.gameState);
         assertEquals(8, PurchaseMenu.itemIndex);
         assertEquals("its description", 0, PurchaseMenu.state);

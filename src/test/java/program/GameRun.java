@@ -99,6 +99,19 @@ final class GameRun {
         frames(40);
     }
 
+    /** With one HP left the leader walks into the enemy and defends (防御) until the party falls. */
+    static void loseBattle() {
+        BattleUnit.leader.getState().stats[10] = 1;
+        walkIntoEnemy();
+        for (int i = 0; i < 1500 && GameFlags.gameState == 7; i++) {
+            if (GameFlags.battleStep == 1) {
+                for (int k = 0; k < 3; k++) press(DOWN);
+                press(OK);
+            }
+            frames(1);
+        }
+    }
+
     /** Paints frames until gameState is state, at most max frames. */
     static void framesUntilState(int state, int max) {
         for (int i = 0; i < max && GameFlags.gameState != state; i++) frames(1);
