@@ -347,13 +347,12 @@ public class GameFlags extends GameMain {
                 break;
             case 9:
                 // Healing skills, used on the hero shown; # shows the next hero.
-                if (entry) heroIdx = 0;
-                Hero member = BattleUnit.unitSlots[0][heroIdx];
                 if (entry || GameScreen.consumeKey(35)) {
-                    if (!entry) member = BattleUnit.unitSlots[0][heroIdx = (heroIdx + 1) % BattleUnit.slotCounts[0]];
-                    collectActiveIndices(member);
+                    heroIdx = entry ? 0 : (heroIdx + 1) % BattleUnit.slotCounts[0];
+                    collectActiveIndices(BattleUnit.unitSlots[0][heroIdx]);
                     fillList(activeIndices, 0);
                 }
+                Hero member = BattleUnit.unitSlots[0][heroIdx];
                 PagedText.drawFrame(g, 0, 0, w, h, false);
                 list.paint(g, false);
                 GameScreen.setClipToScreen(g);
@@ -866,25 +865,21 @@ public class GameFlags extends GameMain {
      */
     private static void start(Hero hero, Hero target) {
         BattleUnit unit = hero.getState();
-        int[] row = null;
-        if (action > 0) {
-            row = new int[13];
-            for (int i = 0; i < 13; i++) row[i] = GameTables.itemStats[action + i];
-        }
-        boolean skill = row != null && row[6] < 0;
-        if (skill) unit.addStat(15, -row[7]);
-        if (row == null || skill && row[0] < 0) {
+        short[] stats = GameTables.itemStats;
+        boolean skill = action > 0 && stats[action + 6] < 0;
+        if (skill) unit.addStat(15, -stats[action + 7]);
+        if (action == 0 || skill && stats[action] < 0) {
             unit.currentUnit = target;
             enemyTurn = true;
             skillOffset = action;
-            unit.pendingDamage = row == null ? 0 : row[0];
-            act(hero, row == null ? 2 : 3);
+            unit.pendingDamage = action == 0 ? 0 : stats[action];
+            act(hero, action == 0 ? 2 : 3);
             return;
         }
         // Healing and helping reach the target, or its whole side for field 6 -2.
         for (int i = 0; i < BattleUnit.slotCounts[targetSide]; i++) {
             Hero member = BattleUnit.unitSlots[targetSide][i];
-            if (member == target || skill && row[6] == -2) useOn(member, action, skill);
+            if (member == target || skill && stats[action + 6] == -2) useOn(member, action, skill);
         }
         act(hero, 1);
     }

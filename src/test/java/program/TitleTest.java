@@ -23,7 +23,6 @@ public class TitleTest {
         Hero hero = BattleUnit.leader;
         int x = hero.getPosX();
         GameRun.hold(GameRun.RIGHT, 10);
-        System.out.println("x " + x + " -> " + hero.getPosX());
         assertTrue(hero.getPosX() > x);
     }
 }
