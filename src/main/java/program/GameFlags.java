@@ -672,6 +672,9 @@ public class GameFlags extends GameMain {
                 enter(6);
                 return;
             }
+            // The enemy that started the battle leaves the field and its slot stays taken, or it
+            // would come back and start the battle again.
+            if (BattleUnit.activeUnit.getState().state == 1) BattleUnit.activeUnit.findSpot(true);
             side = 0;
             idx = BattleUnit.findNextUnit(0, -1, (byte) 4, 0);
             BattleUnit.clearDamage(0);
@@ -847,8 +850,6 @@ public class GameFlags extends GameMain {
     }
 
     private static void leaveBattle() {
-        // The enemy that started the battle leaves the field, or it would start it again.
-        if (BattleUnit.activeUnit.getState().state == 1) BattleUnit.activeUnit.setVisible(false);
         BattleUnit.endBattle(false);
         itemSelected = false;
     }

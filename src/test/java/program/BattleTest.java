@@ -26,9 +26,14 @@ public class BattleTest {
         }
         assertEquals(7, GameFlags.battleStep);
         GameRun.press(GameRun.OK);
-        GameRun.frames(5);
+        GameRun.frames(150);
         assertEquals(6, GameFlags.gameState);
         assertTrue(BattleUnit.money > money);
         assertTrue(BattleUnit.leader.getState().stats[1] > 0 || BattleUnit.leader.getState().stats[0] > 1);
+        // The beaten enemy is gone: the leader walks over its spot and no battle begins.
+        GameRun.walkTo(320, 240);
+        GameRun.frames(120);
+        assertEquals(6, GameFlags.gameState);
+        assertEquals(320, BattleUnit.leader.getPosX(), 2);
     }
 }
