@@ -1,5 +1,5 @@
 # Placeholder resource generator: writes src/main/resources (blank flat-colour art, texts that name their id, silent MIDI, loadable scenes).
-# Layouts: /work/shared/RESOURCES.md and the readers (GameMain.loadGameData, EntityManager, SpriteSheet, TextLayout, MapView).
+# Layouts: the readers (GameMain.loadGameData, EntityManager, SpriteSheet, TextLayout, MapView).
 # Run: python3 scripts/make_resources.py   (standard library only)
 import os, struct, zlib
 

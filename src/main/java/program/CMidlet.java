@@ -20,6 +20,9 @@ public class CMidlet extends MIDlet {
     public CMidlet() {
         instance = this;
         mainCanvas = new GameScreen();
+        // Full-screen mode is asked before the canvas is first shown, or the emulator keeps the
+        // title strip above it and cuts off its bottom.
+        mainCanvas.setFullScreenMode(true);
 
         display = Display.getDisplay(instance);
         display.setCurrent(mainCanvas);

@@ -16,8 +16,8 @@ final class GameRun {
     static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, OK = -5, LEFT_SOFT = -6, RIGHT_SOFT = -7;
     static GameScreen screen;
     static Image image;
-    /** Emulator arguments naming the device, e.g. --resizableDevice 128 160; none = its default 176x220. */
-    static String[] device = {};
+    /** Emulator arguments naming the device: by default the 240x320 that users start the game on. */
+    static String[] device = {"--resizableDevice", "240", "320"};
 
     static synchronized GameScreen start() throws Exception {
         if (screen == null) {
