@@ -1009,7 +1009,7 @@ public final class BattleUnit implements GameTables {
             } else {
                 critFlash = true;
                 GameContext.getInstance().getScreen().setState(0xFF0000);
-                threshold = GameTables.itemStats[sprite.getState().stats[2] * 13 + 10] + GameTables.itemStats[sprite.getState().stats[4] * 13 + 10] + GameTables.itemStats[sprite.getState().stats[6] * 13 + 11];
+                threshold = GameTables.itemStats[sprite.getState().stats[2] * 13 + 11] + GameTables.itemStats[sprite.getState().stats[4] * 13 + 11] + GameTables.itemStats[sprite.getState().stats[6] * 13 + 11];
             }
             int i = threshold;
             // Example: attack 20, no crit, target stat 25 of 40 gives 20*20*2/40+1 = 21. Target
@@ -1457,8 +1457,8 @@ public final class BattleUnit implements GameTables {
             int pick = BattleUnit.randomUpTo(32);
             // The roll covers one 32-wide band per level, so level 3 rolls 64 to 95.
             int roll = pick + (heroLevel - 1 << 5);
-            // Triples are tried from the last one down to index 2.
-            for (int j = equipList.length - 3; j > 1; j -= 3) {
+            // Triples are tried from the last one down to index 2, until three items are recorded.
+            for (int j = equipList.length - 3; j > 1 && buffCount < 3; j -= 3) {
                 if (equipList[j] <= roll && roll <= equipList[j + 2]) {
                     int limit = (buffCount << 1) + 2;
                     int scan;
@@ -1473,11 +1473,12 @@ public final class BattleUnit implements GameTables {
                     }
                     if (scan <= 0) continue;
                     // buffStats holds two totals and three id/count pairs. Recording the third
-                    // distinct item returns at once, and no further enemies are scanned.
+                    // distinct item ends the item rolls; the later enemies still add their
+                    // experience and money.
                     buffStats[limit] = equipList[j + 1];
                     buffStats[limit + 1] = 1;
                     if (++BattleUnit.buffCount < 3) continue;
-                    return;
+                    break;
                 }
                 // If the roll's band lies above this triple's high band, the roll drops one band
                 // and the same triple is retested, because j += 3 cancels the loop step. Example:
@@ -1492,7 +1493,7 @@ public final class BattleUnit implements GameTables {
     /**
      * Template pairs from index 30 are (required level, skill). If quantity < itemId, every skill
      * with level up to itemId is added. Otherwise inventory entries of skills requiring more than
-     * itemId are removed, without compacting.
+     * itemId are removed, and the remaining entries move up to fill the gaps.
      */
     public final void removeBuffs(int itemId, int quantity) {
         int label = stats[30];
@@ -1509,8 +1510,9 @@ public final class BattleUnit implements GameTables {
             if (row[i] <= itemId) continue;
             for (int j = 0; j < 24; ++j) {
                 if (row[i + 1] != stats[j + 32]) continue;
-                stats[j + 32] = 0;
-                stats[31]--;
+                // The entries after j move up one, so j is read again.
+                removeInventoryItem(row[i + 1]);
+                j--;
             }
         }
     }

@@ -207,10 +207,14 @@ public class GameMain implements GameTables2 {
     public static int handleAction(int scene, int step) {
         try {
             // Runs every step in order. Each result is incremented by the loop, so step 0
-            // returning 9 resumes at 10. The final 120 ends the loop.
+            // returning 9 resumes at 10. The final 120 ends the loop, and a failed step, which
+            // returns 0, ends the run with 0.
             if (step == -1) {
                 for(int current = 0; current <= 110; ++current) {
                     current = handleAction(scene, current);
+                    if (current == 0) {
+                        return 0;
+                    }
                 }
 
                 return 110;
@@ -284,7 +288,7 @@ public class GameMain implements GameTables2 {
 
             for(int i = 0; i < players.length; ++i) {
                 soundData[i] = new byte[weights[i]];
-                stream.read(soundData[i], 0, soundData[i].length);
+                stream.readFully(soundData[i], 0, soundData[i].length);
             }
 
             stream.close();

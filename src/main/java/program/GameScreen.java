@@ -470,6 +470,10 @@ public final class GameScreen extends Canvas      // used for display and receiv
             }
             db.closeRecordStore();
         } catch (Exception ex2) {
+            try {
+                db.closeRecordStore();
+            } catch (Exception ex3) {
+            }
         }
 
         return retval;

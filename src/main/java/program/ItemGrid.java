@@ -99,11 +99,11 @@ public final class ItemGrid implements ListControl {
     }
 
     public final boolean isAtBottom() {
-        return this.scroller.isAtStart();
+        return this.scroller.isAtEnd();
     }
 
     public final boolean isAtTop() {
-        return this.scroller.isAtEnd();
+        return this.scroller.isAtStart();
     }
 
     /**

@@ -219,8 +219,8 @@ public class PagedText {
 
     public void setText(String text, char separator) {
         this.text = text;
-        // The separator becomes '+', and paging restarts at the first page.
-        this.separator = '+';
+        // Paging restarts at the first page.
+        this.separator = separator;
         layout();
     }
 
@@ -252,9 +252,9 @@ public class PagedText {
      * Advances to the next page
      */
     protected void nextPage() {
-        // Advances only when at least a full page remains. With 10 lines and 7 per page, firstLine
-        // goes from 0 to 7 and then stays.
-        if (lineCount - firstLine >= linesPerPage) {
+        // Advances only when lines remain past this page. With 10 lines and 7 per page, firstLine
+        // goes from 0 to 7 and then stays; with 14 it also stops at 7.
+        if (lineCount - firstLine > linesPerPage) {
             firstLine += linesPerPage;
         }
     }

@@ -376,7 +376,7 @@ public class RichTextList {
 
             segmentCount = out - start >> 1;
         } else {
-            this.lineBuffer[this.layoutPos] = 0;
+            this.lineBuffer[this.layoutPos] = 6;
             this.lineBuffer[this.layoutPos + 1] = (char) textLength;
             segmentCount = 1;
         }

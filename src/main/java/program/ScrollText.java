@@ -24,11 +24,11 @@ public final class ScrollText {
     public final void init(String text, char requestedSeparator, int x, int y, int requestedWidth,
                            int requestedHeight) {
         this.text = text;
-        this.separator = '+';
+        this.separator = requestedSeparator;
         this.x = x;
         this.y = y;
-        this.width = 120;
-        this.height = 120;
+        this.width = requestedWidth;
+        this.height = requestedHeight;
         if (this.font == null) {
             this.font = Font.getFont(0, 0, 8);
         }
