@@ -32,7 +32,7 @@ public final class EntityManager implements ObjectList {
 		// Each entry takes four bytes, and the count is unsigned, so the entry count ranges from 0
 		// to 255.
 		entryData = new byte[count << 2];
-		is.read(entryData);
+		is.readFully(entryData);
 	}
 
 	public final void readTail(final DataInputStream is) throws IOException {
@@ -68,7 +68,7 @@ public final class EntityManager implements ObjectList {
 
 	public final boolean contains(final Actor o) {
 		int index = o.slot;
-		if ( index > 0 ) {
+		if ( index >= 0 ) {
 			if ( (slotTable[index][3] & 0x400) != 0 ) {
 				return true;
 			}
@@ -215,7 +215,7 @@ public final class EntityManager implements ObjectList {
 		if ( s != -1 ) {
 			short[] row = slotTable[s];
 			short occupant = row[0];
-			if ( occupant >= 0 && occupant != A.slot ) {
+			if ( occupant >= 0 && occupant != A.index ) {
 				next(objects[occupant], false);
 			}
 			short prevFree = row[1];
@@ -301,7 +301,7 @@ public final class EntityManager implements ObjectList {
 	}
 
 	public final Actor findAllIn(int kind, int anim, int y, int z) {
-		Actor actor = createSprite(kind, anim, 0, 0);
+		Actor actor = createSprite(kind, anim, y, z);
 		// State 4 makes clear leave this actor in place.
 		actor.state = 4;
 		actor.moved = false;

@@ -233,7 +233,7 @@ public final class MapView implements Entity {
                 layerSizes[i << 1] = (short) s;
                 layerSizes[(i << 1) + 1] = (short) s2;
                 layerTiles[i] = new byte[s * s2];
-                stream.read(layerTiles[i]);
+                stream.readFully(layerTiles[i]);
                 int k = stream.readInt();
                 layerObjects[i] = new int[k];
                 for (int l = 0; l < k; l++) {
@@ -263,7 +263,7 @@ public final class MapView implements Entity {
                 layerSizes[i << 1] = (short) s;
                 layerSizes[(i << 1) + 1] = (short) s2;
                 layerTiles[i] = new byte[s * s2];
-                stream.read(layerTiles[i]);
+                stream.readFully(layerTiles[i]);
                 int k = stream.readInt();
                 layerObjects[i] = new int[k];
                 for (int l = 0; l < k; l++) {
@@ -314,7 +314,7 @@ public final class MapView implements Entity {
                 extraRows = s3;
             }
             extraTiles = new byte[s2 * s3];
-            stream.read(extraTiles);
+            stream.readFully(extraTiles);
             int count;
             extraObjects = new int[count = stream.readInt()];
             for (int k = 0; k < count; k++) {
@@ -695,16 +695,16 @@ public final class MapView implements Entity {
         if (shakeV) {
             switch (shakeVStep) {
                 case 0:
-                    setOffset(0, 3);
+                    setOffset(offsetX, 3);
                     break;
                 case 1:
-                    setOffset(0, 4);
+                    setOffset(offsetX, 4);
                     break;
                 case 2:
-                    setOffset(0, -3);
+                    setOffset(offsetX, -3);
                     break;
                 case 3:
-                    setOffset(0, -4);
+                    setOffset(offsetX, -4);
                     break;
             }
             if (shakeVStep++ >= 2) {

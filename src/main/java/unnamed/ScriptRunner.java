@@ -173,7 +173,10 @@ public final class ScriptRunner implements GameListener {
         taskList = new Vector();
         try {
             RecordStore store = RecordStore.openRecordStore(prefix + "task", true);
-            if (store.getNumRecords() == 0) return;
+            if (store.getNumRecords() == 0) {
+                store.closeRecordStore();
+                return;
+            }
             try {
                 byte[] record = store.getRecord(1);
                 ByteArrayInputStream bytes = new ByteArrayInputStream(record);
@@ -745,7 +748,7 @@ public final class ScriptRunner implements GameListener {
                 case 1011: {
                     Hero target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
                     Hero other = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 2]);
-                    if (other != null) {
+                    if (target != null) {
                         if (other != null) target.faceTowards(other);
                     }
                     step = 3;
@@ -866,6 +869,7 @@ public final class ScriptRunner implements GameListener {
                 }
                 case 1028: {
                     for (int id = hero.scriptState.code[hero.scriptState.pc + 1]; id < (int) hero.scriptState.code[hero.scriptState.pc + 2]; id++) setBit(id, hero.scriptState.code[hero.scriptState.pc + 3]);
+                    step = 4;
                     break;
                 }
                 case 1029: {

@@ -177,7 +177,7 @@ public class Sprite {
     }
 
     public final void applyEffect(final int iAddX, final int iAddY, final boolean refresh) {
-        setPosFixed(posXFixed + iAddX, posYFixed + iAddY, false);
+        setPosFixed(posXFixed + iAddX, posYFixed + iAddY, refresh);
     }
 
     private void setVelocity(final int accX, final int accY) {

@@ -46,7 +46,7 @@ public final class SpriteSheet {
 
         // Region count times four bytes.
         regionData = new byte[stream.readShort() << 2];
-        stream.read(regionData);
+        stream.readFully(regionData);
 
         frameCount = stream.readShort();
 
@@ -57,11 +57,11 @@ public final class SpriteSheet {
             // A count byte of 3 gives 3*4+2 = 14 bytes: the header and three parts.
             int len = ((stream.readByte() & 0xff) << 2) + 2;
             frames[i] = new byte[len];
-            stream.read(frames[i]);
+            stream.readFully(frames[i]);
         }
 
         auxData = new byte[(stream.readByte() & 0xff) << 2];
-        stream.read(auxData);
+        stream.readFully(auxData);
 
         animCount = stream.readShort();
 
@@ -72,7 +72,7 @@ public final class SpriteSheet {
             // A count byte of 2 gives 2*2+1 = 5 bytes.
             int len = ((stream.readByte() & 0xff) << 1) + 1;
             animations[i] = new byte[len];
-            stream.read(animations[i]);
+            stream.readFully(animations[i]);
         }
 
         // Count times four shorts.
@@ -146,7 +146,7 @@ public final class SpriteSheet {
     }
     
     public final void drawAnimation(Graphics graphics, int anim, int x, int y, boolean mirror) {
-    	drawFrame(graphics, animations[anim][1] & 0xff, x, y, false);
+    	drawFrame(graphics, animations[anim][1] & 0xff, x, y, mirror);
     }
     
     /**
