@@ -116,25 +116,25 @@ public class PagedText {
             }
         }
 
-        String[] str1 = new String[v.size()];
-        for (int i = 0; i < str1.length; i++) {
-            str1[i] = (String) v.elementAt(i);
+        String[] pieces = new String[v.size()];
+        for (int i = 0; i < pieces.length; i++) {
+            pieces[i] = (String) v.elementAt(i);
         }
         v.removeAllElements();
 
-        for (int i = 0; i < str1.length; i++) {
-            String[] str2 = wrapText(str1[i], width, font);
-            for (int j = 0; j < str2.length; j++) {
-                v.addElement(str2[j]);
+        for (int i = 0; i < pieces.length; i++) {
+            String[] wrapped = wrapText(pieces[i], width, font);
+            for (int j = 0; j < wrapped.length; j++) {
+                v.addElement(wrapped[j]);
             }
         }
 
-        String[] strArray = new String[v.size()];
-        for (int i = 0; i < strArray.length; i++) {
-            strArray[i] = (String) v.elementAt(i);
+        String[] result = new String[v.size()];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = (String) v.elementAt(i);
         }
 
-        return strArray;
+        return result;
     }
 
     /**
@@ -142,46 +142,46 @@ public class PagedText {
      */
     public static String[] wrapText( String text, int width, Font font ) {
         if (text != null && !text.equals("")) {
-            int charLimit = 1;
-            int widthLimit = 0;
+            int lineTotal = 1;
+            int lineWidth = 0;
 
             // First pass only counts lines, so the arrays can be sized before the second pass
             // records where each line starts.
             for (int i = 0, l = text.length(); i < l; i++) {
-                widthLimit += font.charWidth(text.charAt(i));
-                if (widthLimit > width) {
-                    charLimit++;
-                    widthLimit = font.charWidth(text.charAt(i));
+                lineWidth += font.charWidth(text.charAt(i));
+                if (lineWidth > width) {
+                    lineTotal++;
+                    lineWidth = font.charWidth(text.charAt(i));
                 }
             }
 
-            if (charLimit == 1) {
-                String[] str = new String[1];
-                str[0] = text;
-                return str;
+            if (lineTotal == 1) {
+                String[] result = new String[1];
+                result[0] = text;
+                return result;
             }
 
-            String[] str = new String[charLimit];
-            int[] pos = new int[charLimit];
+            String[] result = new String[lineTotal];
+            int[] lineStarts = new int[lineTotal];
             int lineNumber = 0;
 
-            widthLimit = 0;
+            lineWidth = 0;
             // Width 10 with 4-pixel characters turns "abcde" into "ab", "cd", "e".
-            for (int row = 0, length = text.length(); row < length; row++) {
-                widthLimit += font.charWidth(text.charAt(row));
-                if (widthLimit > width) {
+            for (int i = 0, length = text.length(); i < length; i++) {
+                lineWidth += font.charWidth(text.charAt(i));
+                if (lineWidth > width) {
                     lineNumber++;
-                    pos[lineNumber] = row;
-                    widthLimit = font.charWidth(text.charAt(row));
+                    lineStarts[lineNumber] = i;
+                    lineWidth = font.charWidth(text.charAt(i));
                 }
             }
 
-            for (int m = 0; m < charLimit - 1; m++) {
-                str[m] = text.substring(pos[m], pos[m + 1]);
+            for (int m = 0; m < lineTotal - 1; m++) {
+                result[m] = text.substring(lineStarts[m], lineStarts[m + 1]);
             }
 
-            str[charLimit - 1] = text.substring(pos[charLimit - 1]);
-            return str;
+            result[lineTotal - 1] = text.substring(lineStarts[lineTotal - 1]);
+            return result;
         } else {
             return new String[0];
         }
@@ -193,7 +193,7 @@ public class PagedText {
         this.y = y;
         this.width = width;
         this.height = height;
-        separator = (char) 0;
+        separator = 0;
         this.font = font;
         layout();
     }
