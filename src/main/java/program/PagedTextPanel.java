@@ -11,16 +11,16 @@ public final class PagedTextPanel extends PagedText {
 
     private int marginX    = 3;
     private int marginY    = 3;
-    private int xOffset;           // panel width
-    private int yOffset;           // panel height
+    private int panelWidth;
+    private int panelHeight;
 
-    public PagedTextPanel(String text, int x, int y, int xOffset, int yOffset, Font font) {
+    public PagedTextPanel(String text, int x, int y, int panelWidth, int panelHeight, Font font) {
 
         // The text starts at (3, 3) inside the panel, and 20 pixels at the bottom are kept for the
         // navigation labels.
-        super(text, 3, 3, xOffset, yOffset - 20, font);
-        this.xOffset = xOffset;
-        this.yOffset = yOffset;
+        super(text, 3, 3, panelWidth, panelHeight - 20, font);
+        this.panelWidth = panelWidth;
+        this.panelHeight = panelHeight;
     }
 
     /**
@@ -34,23 +34,23 @@ public final class PagedTextPanel extends PagedText {
         // draw the navigation buttons
         g.setColor(0);
 
-        // Labels are bottom-anchored at marginY + yOffset, one left-aligned at marginX and one
-        // right-aligned at marginX + xOffset. The first page, middle pages and last or only page
-        // each get their own pair.
+        // Labels are bottom-anchored at marginY + panelHeight, one left-aligned at marginX and
+        // one right-aligned at marginX + panelWidth. The first page, middle pages and last or only
+        // page each get their own pair.
         if (hasMultiplePages()) {
             if (isFirstPage()) {
-                g.drawString("下一页", marginX, marginY + yOffset, Graphics.BOTTOM | Graphics.LEFT);
-                g.drawString("返回", marginX + xOffset, marginY + yOffset, Graphics.BOTTOM | Graphics.RIGHT);
+                g.drawString("下一页", marginX, marginY + panelHeight, Graphics.BOTTOM | Graphics.LEFT);
+                g.drawString("返回", marginX + panelWidth, marginY + panelHeight, Graphics.BOTTOM | Graphics.RIGHT);
             } else if (!isLastPage()) {
-                g.drawString("下一页", marginX, marginY + yOffset, Graphics.BOTTOM | Graphics.LEFT);
-                g.drawString("上一页", marginX + xOffset, marginY + yOffset, Graphics.BOTTOM | Graphics.RIGHT);
+                g.drawString("下一页", marginX, marginY + panelHeight, Graphics.BOTTOM | Graphics.LEFT);
+                g.drawString("上一页", marginX + panelWidth, marginY + panelHeight, Graphics.BOTTOM | Graphics.RIGHT);
             } else {
-                g.drawString("确定", marginX, marginY + yOffset, Graphics.BOTTOM | Graphics.LEFT);
-                g.drawString("返回", marginX + xOffset, marginY + yOffset, Graphics.BOTTOM | Graphics.RIGHT);
+                g.drawString("确定", marginX, marginY + panelHeight, Graphics.BOTTOM | Graphics.LEFT);
+                g.drawString("返回", marginX + panelWidth, marginY + panelHeight, Graphics.BOTTOM | Graphics.RIGHT);
             }
         } else {
-            g.drawString("确定", marginX, marginY + yOffset, Graphics.BOTTOM | Graphics.LEFT);
-            g.drawString("返回", marginX + xOffset, marginY + yOffset, Graphics.BOTTOM | Graphics.RIGHT);
+            g.drawString("确定", marginX, marginY + panelHeight, Graphics.BOTTOM | Graphics.LEFT);
+            g.drawString("返回", marginX + panelWidth, marginY + panelHeight, Graphics.BOTTOM | Graphics.RIGHT);
         }
     }
 }
