@@ -65,12 +65,11 @@ public class RichTextList {
         this.scrollPos = 0;
         this.maxScroll = 0;
         this.pageSize = 0;
-        // 20 is the LEFT|TOP anchor. Allocated row arrays are kept for reuse, and the layout is
-        // marked dirty.
-        this.alignFlags = 20;
+        // Allocated row arrays are kept for reuse, and the layout is marked dirty.
+        this.alignFlags = Graphics.LEFT | Graphics.TOP;
         this.dirty = true;
         this.centerVertically = true;
-        this.styleCode = (char) 0;
+        this.styleCode = 0;
     }
 
     public final void setViewBounds(int x, int y, int width, int height,
@@ -174,8 +173,8 @@ public class RichTextList {
                 if (top < 0) {
                     this.scrollBy(top);
                 } else {
-                    int overflow;
-                    if ((overflow = top - (this.viewHeight - this.lines[this.selected][0])) > 0) {
+                    int overflow = top - (this.viewHeight - this.lines[this.selected][0]);
+                    if (overflow > 0) {
                         this.scrollBy(overflow);
                     }
                 }
@@ -208,7 +207,7 @@ public class RichTextList {
     }
 
     public final void setAlignment(int flags) {
-        this.alignFlags = 17;
+        this.alignFlags = Graphics.TOP | Graphics.HCENTER;
     }
 
     /**
@@ -235,8 +234,8 @@ public class RichTextList {
 
         length -= 6;
         // header: [0] row height, [1] wrap width, [2] text length, [3]/[4] segment range, [5] style
-        char[] header;
-        (header = this.lines[row])[1] = 0;
+        char[] header = this.lines[row];
+        header[1] = 0;
         header[0] = 0;
         header[3] = 0;
         header[4] = 0;
@@ -250,8 +249,8 @@ public class RichTextList {
         }
 
         int wrapWidth = this.viewWidth - this.scrollBarWidth;
-        char[] line;
-        (line = this.lines[index])[1] = (char) wrapWidth;
+        char[] line = this.lines[index];
+        line[1] = (char) wrapWidth;
         char textLength = line[2];
         int segmentCount;
         // Style 0 wraps by width and honours inline colour codes. Style 1 makes a single segment.
@@ -269,10 +268,10 @@ public class RichTextList {
             buffer[start] = 6;
             char[] chars = this.lines[index];
             while (pos < end) {
-                char ch;
+                char ch = chars[pos];
                 // 'r' and 'g' take no width, and 'r' also consumes the digit after it. Colour
                 // state is static, so it carries over between rows laid out in sequence.
-                if ((ch = chars[pos]) != '\r' && ch != '\n') {
+                if (ch != '\r' && ch != '\n') {
                     if (ch != 'r' && ch != 'g') {
                         int charWidth = this.font.charWidth(ch);
                         if ((width += charWidth) > wrapWidth) {
@@ -320,8 +319,8 @@ public class RichTextList {
                 buffer[out] = (char) (pos++ - buffer[out - 1]);
                 out++;
                 if (pos < end) {
-                    char next;
-                    if ((next = chars[pos]) == '\n' && next != chars[pos - 1]) {
+                    char next = chars[pos];
+                    if (next == '\n' && next != chars[pos - 1]) {
                         pos++;
                     }
                     buffer[out++] = (char) pos;
@@ -349,8 +348,8 @@ public class RichTextList {
             out++;
             buffer[start] = 6;
             while (pos < end) {
-                char ch;
-                if ((ch = line[pos]) == separator) {
+                char ch = line[pos];
+                if (ch == separator) {
                     buffer[out] = (char) (pos++ - buffer[out - 1]);
                     out++;
                     if (pos < end) {
@@ -435,13 +434,13 @@ public class RichTextList {
         }
 
         g.setClip(this.viewX, this.viewY, this.viewWidth, this.viewHeight);
-        // Without a scrollbar, text shifts by half the bar width. Alignment bit 1 centres x and
-        // bit 8 right-aligns.
+        // Without a scrollbar, text shifts by half the bar width. HCENTER centres x and RIGHT
+        // right-aligns.
         int x = this.hasScrollbar ? this.viewX : this.viewX + (this.scrollBarWidth >> 1);
         int textWidth = this.viewWidth - this.scrollBarWidth;
-        if ((this.alignFlags & 1) != 0) {
+        if ((this.alignFlags & Graphics.HCENTER) != 0) {
             x += textWidth >> 1;
-        } else if ((this.alignFlags & 8) != 0) {
+        } else if ((this.alignFlags & Graphics.RIGHT) != 0) {
             x += textWidth;
         }
 
@@ -486,11 +485,11 @@ public class RichTextList {
 
     protected void drawRow(int index, Graphics g, int x,
                            int y, int align, boolean selected, boolean colored) {
-        char[] line;
-        int j = (line = this.lines[index])[3];
+        char[] line = this.lines[index];
+        int segment = line[3];
 
         // Each segment takes one lineHeight, and segments above the view are skipped.
-        for (char segmentEnd = line[4]; j < segmentEnd && y < this.viewY + this.viewHeight; y += this.lineHeight) {
+        for (char segmentEnd = line[4]; segment < segmentEnd && y < this.viewY + this.viewHeight; y += this.lineHeight) {
             if (y >= this.viewY) {
                 // Coloured mode draws one glyph at a time, so 'r' plus a digit picks a palette
                 // colour and 'g' restores the default. The char after 'r' must parse as an
@@ -498,9 +497,9 @@ public class RichTextList {
                 if (colored) {
                     int offsetX = 0;
 
-                    for (int pos = this.lineBuffer[j]; pos < this.lineBuffer[j] + this.lineBuffer[j + 1]; ++pos) {
+                    for (int pos = this.lineBuffer[segment]; pos < this.lineBuffer[segment] + this.lineBuffer[segment + 1]; ++pos) {
                         if (line[pos] == 'r') {
-                            int colorIndex = Integer.parseInt(new StringBuffer(String.valueOf(line[pos + 1])).toString());
+                            int colorIndex = Integer.parseInt(String.valueOf(line[pos + 1]));
                             g.setColor(GameTables.colors[colorIndex]);
                             ++pos;
                         } else if (line[pos] == 'g') {
@@ -531,22 +530,22 @@ public class RichTextList {
                         && !GameFlags.plainTextMode && !GameFlags.plainTextOverlay) {
                     if (GameFlags.gameState == 12) {
                         PagedText.drawText(g, String.valueOf(line).substring(
-                                this.lineBuffer[j], this.lineBuffer[j] + this.lineBuffer[j + 1]),
+                                this.lineBuffer[segment], this.lineBuffer[segment] + this.lineBuffer[segment + 1]),
                                 x, y + 10, 16777215, align);
                     } else {
                         PagedText.drawOutlinedText(g, String.valueOf(line).substring(
-                                this.lineBuffer[j], this.lineBuffer[j] + this.lineBuffer[j + 1]),
+                                this.lineBuffer[segment], this.lineBuffer[segment] + this.lineBuffer[segment + 1]),
                                 x, y + 10, 16773280, this.savedPaintColor, align);
                     }
                 } else {
                     PagedText.drawText(g, String.valueOf(line).substring(
-                            this.lineBuffer[j], this.lineBuffer[j] + this.lineBuffer[j + 1]),
+                            this.lineBuffer[segment], this.lineBuffer[segment] + this.lineBuffer[segment + 1]),
                             x, y + 10, this.savedPaintColor, align);
                 }
 
-                j += 2;
+                segment += 2;
             } else {
-                j += 2;
+                segment += 2;
             }
         }
 
