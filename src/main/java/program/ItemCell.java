@@ -13,7 +13,7 @@ import unnamed.TextLayout;
  */
 public final class ItemCell extends RichTextList {
     private TextLayout textDrawer;
-    private int slotWidth;
+    private int slotHeight;
     boolean useDefaultRows;
     private static int[] coords = new int[6];
     private static int[] savedCoords = new int[6];
@@ -29,8 +29,8 @@ public final class ItemCell extends RichTextList {
         this.setStyleCode('\n');
         // The slot is at least 30 pixels tall, which matches the fixed row height of 30 that
         // appendLine uses for fixed-height rows.
-        this.slotWidth = Math.max(30, this.lineHeight + 4);
-        coords[3] = this.slotWidth;
+        this.slotHeight = Math.max(30, this.lineHeight + 4);
+        coords[3] = this.slotHeight;
         this.centerVertically = false;
     }
 
@@ -68,7 +68,7 @@ public final class ItemCell extends RichTextList {
             coords[0] = x;
             coords[1] = y;
             coords[2] = this.lines[index][1];
-            coords[3] = this.slotWidth - 2;
+            coords[3] = this.slotHeight - 2;
             coords[4] = 0;
             coords[5] = 0;
             /* 画格子 */
@@ -91,28 +91,28 @@ public final class ItemCell extends RichTextList {
             g.setColor(12152111);
             g.fillRect(coords[0] + 5, coords[1] + 5, 18, 18);
             g.fillRect(coords[0] + 5 + 25, coords[1] + 5, coords[2] - 26 - 6, 18);
-            short iconId;
+            short iconId = GameTables.itemStats[itemId + 8];
             // A negative table entry means no icon. Setting width to height gives the icon a
             // square area.
-            if ((iconId = GameTables.itemStats[itemId + 8]) >= 0) {
+            if (iconId >= 0) {
                 coords[2] = coords[3];
-                GameFlags.sprites.drawEntryIcon(g, GameTables.itemStats[itemId + 8], coords, 3, null);
+                GameFlags.sprites.drawEntryIcon(g, iconId, coords, 3, null);
             }
 
-            char[] line;
+            char[] line = this.lines[index];
             // Only the first text segment of the row, the name, is drawn to the right of the icon,
-            // anchored left-bottom (36).
-            char segment = (line = this.lines[index])[3];
+            // anchored left-bottom.
+            char segment = line[3];
             int textX = savedCoords[0] + 32;
             g.setColor(0);
             g.drawChars(line, this.lineBuffer[segment], this.lineBuffer[segment + 1], textX,
-                    savedCoords[1] + savedCoords[3] - 5, 36);
+                    savedCoords[1] + savedCoords[3] - 5, Graphics.BOTTOM | Graphics.LEFT);
             int count;
             // The count is shown only for real items whose count is positive.
             if (itemId != 0 && (count = this.getCellData(index, 1)) > 0) {
                 this.textDrawer.drawString(new StringBuffer("x").append(count).toString(), g,
                         savedCoords[0] + savedCoords[2] - 10,
-                        savedCoords[1] + 10 + this.textDrawer.getLineHeight(), 24);
+                        savedCoords[1] + 10 + this.textDrawer.getLineHeight(), Graphics.TOP | Graphics.RIGHT);
             }
         }
     }
