@@ -14,7 +14,7 @@ public final class ItemGrid implements ListControl {
             {"鞋", "子"}, {"药", "品"}, {"信", "物"}, {"秘", "籍"}};
     private int category;
     private ScrollBar scroller;
-    private int itemCount;
+    private int rowCount;
     private int visibleRows;
     private boolean focused = false;
     private int[][] grid;
@@ -55,11 +55,11 @@ public final class ItemGrid implements ListControl {
 
     public final void scrollDown() {
         // At the bottom visible row the window scrolls down, with firstRow kept between 0 and
-        // itemCount - visibleRows.
+        // rowCount - visibleRows.
         if (this.cursorRow == this.visibleRows - 1) {
             ++this.firstRow;
-            if (this.firstRow > this.itemCount - this.visibleRows) {
-                this.firstRow = this.itemCount - this.visibleRows;
+            if (this.firstRow > this.rowCount - this.visibleRows) {
+                this.firstRow = this.rowCount - this.visibleRows;
                 if (this.firstRow < 0) {
                     this.firstRow = 0;
                 }
@@ -71,9 +71,9 @@ public final class ItemGrid implements ListControl {
             this.cursorRow = this.visibleRows - 1;
         }
 
-        // The cursor also stays within itemCount rows.
-        if (this.cursorRow > this.itemCount - 1) {
-            this.cursorRow = this.itemCount - 1;
+        // The cursor also stays within rowCount rows.
+        if (this.cursorRow > this.rowCount - 1) {
+            this.cursorRow = this.rowCount - 1;
             if (this.cursorRow < 0) {
                 this.cursorRow = 0;
             }
@@ -107,16 +107,16 @@ public final class ItemGrid implements ListControl {
     }
 
     /**
-     * The second argument becomes itemCount, which bounds row scrolling and sizes the scroll bar.
+     * The second argument becomes rowCount, which bounds row scrolling and sizes the scroll bar.
      * The grid is built before the scroll bar.
      */
-    public ItemGrid(SpriteSheet resource, int column, int visibleRows,
-                    byte filter) {
-        this.itemCount = column;
+    public ItemGrid(SpriteSheet resource, int rowCount, int visibleRows,
+                    byte category) {
+        this.rowCount = rowCount;
         this.visibleRows = visibleRows;
-        this.category = filter;
+        this.category = category;
         this.rebuildGrid();
-        this.scroller = new ScrollBar(resource, this.visibleRows == 4 ? 76 : 56, this.itemCount);
+        this.scroller = new ScrollBar(resource, this.visibleRows == 4 ? 76 : 56, this.rowCount);
     }
 
     /**
@@ -206,8 +206,8 @@ public final class ItemGrid implements ListControl {
                         GameFlags.sprites.drawAnimation(g, GameTables.itemStats[this.grid[row][col] * 13 + 8],
                                 44 + col * 19, y + 3 + screenRow * 19, false);
                         GameMain.units[1].drawString(
-                                new StringBuffer(String.valueOf(BattleUnit.itemCounts[this.grid[row][col]])).toString(),
-                                g, 57 + col * 19, y + 3 + 13 + screenRow * 19, 24);
+                                String.valueOf(BattleUnit.itemCounts[this.grid[row][col]]),
+                                g, 57 + col * 19, y + 3 + 13 + screenRow * 19, Graphics.TOP | Graphics.RIGHT);
                     }
                 }
             }
@@ -218,7 +218,7 @@ public final class ItemGrid implements ListControl {
 
         for (int i = 0; i < 2; ++i) {
             GameMain.units[0].drawString(categoryNames[this.category][i], g, 22,
-                    y + (this.visibleRows == 4 ? 37 : 27) + i * 15, 20);
+                    y + (this.visibleRows == 4 ? 37 : 27) + i * 15, Graphics.TOP | Graphics.LEFT);
         }
 
         if (this.focused) {
