@@ -10,15 +10,15 @@ import unnamed.SpriteSheet;
  */
 public final class ScrollBar {
     private static FrameIds frameIds = CMidlet.engine;
-    private SpriteSheet frame;
+    private SpriteSheet sprites;
     private int length;
     private int count;
     private boolean noImage;
     private int position = 0;
 
-    public ScrollBar(SpriteSheet frame, int length, int count) {
-        this.frame = frame;
-        if (this.frame == null) {
+    public ScrollBar(SpriteSheet sprites, int length, int count) {
+        this.sprites = sprites;
+        if (this.sprites == null) {
             this.noImage = true;
         } else {
             this.noImage = false;
@@ -48,25 +48,25 @@ public final class ScrollBar {
             g.fillRect(x + 2, y + 1 + offset, 3, this.length - 2 >> 1);
         } else {
             int[] capBounds = new int[6];
-            this.frame.getFrameBounds(capBounds, frameIds.SCROLL_TOP);
-            this.frame.drawAnimation(g, frameIds.SCROLL_TOP, x, y + capBounds[3], false);
-            this.frame.drawAnimation(g, frameIds.SCROLL_BOTTOM, x, y + this.length, false);
+            this.sprites.getFrameBounds(capBounds, frameIds.SCROLL_TOP);
+            this.sprites.drawAnimation(g, frameIds.SCROLL_TOP, x, y + capBounds[3], false);
+            this.sprites.drawAnimation(g, frameIds.SCROLL_BOTTOM, x, y + this.length, false);
             int[] partBounds = new int[6];
-            this.frame.getFrameBounds(partBounds, frameIds.SCROLL_TRACK);
+            this.sprites.getFrameBounds(partBounds, frameIds.SCROLL_TRACK);
 
             // The track is drawn one frame per pixel row between the two caps. Entry 3 of each
             // bounds array serves as the vertical offset.
             for(int i = 0; i < this.length - 2 * capBounds[3]; ++i) {
-                this.frame.drawAnimation(g, frameIds.SCROLL_TRACK, x, y + capBounds[3] + partBounds[3] + i, false);
+                this.sprites.drawAnimation(g, frameIds.SCROLL_TRACK, x, y + capBounds[3] + partBounds[3] + i, false);
             }
 
-            this.frame.getFrameBounds(partBounds, frameIds.SCROLL_THUMB);
+            this.sprites.getFrameBounds(partBounds, frameIds.SCROLL_THUMB);
             int offset = 0;
             if (this.count > 1) {
                 offset = this.position * (this.length - 2 * capBounds[3] - partBounds[3]) / (this.count - 1);
             }
 
-            this.frame.drawAnimation(g, frameIds.SCROLL_THUMB, x + 2, y + partBounds[3] + capBounds[3] + offset, false);
+            this.sprites.drawAnimation(g, frameIds.SCROLL_THUMB, x + 2, y + partBounds[3] + capBounds[3] + offset, false);
         }
     }
 
