@@ -30,7 +30,7 @@ public final class ScrollText {
         this.width = requestedWidth;
         this.height = requestedHeight;
         if (this.font == null) {
-            this.font = Font.getFont(0, 0, 8);
+            this.font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         }
 
         if (String.valueOf(this.separator) != null) {
@@ -59,8 +59,7 @@ public final class ScrollText {
         g.setClip(this.x, this.y, this.width, this.height);
         g.setFont(this.font);
         g.setColor(0);
-        boolean overflow;
-        if (overflow = this.totalHeight > this.height) {
+        if (this.totalHeight > this.height) {
             if (--this.frameCounter < 0) {
                 this.scrollOffset -= this.scrollSpeed;
                 // Once the last line has passed above the top, the text re-enters from the bottom
@@ -77,7 +76,7 @@ public final class ScrollText {
             if ((i + 1) * this.lineHeight + this.scrollOffset > 0
                     && i * this.lineHeight + this.scrollOffset < this.height) {
                 g.drawString(this.lines[i], this.x,
-                        this.y + i * this.lineHeight + this.scrollOffset, 20);
+                        this.y + i * this.lineHeight + this.scrollOffset, Graphics.TOP | Graphics.LEFT);
             }
         }
 
