@@ -243,13 +243,12 @@ public class RichTextList {
         header[2] = (char) length;
         this.dirty = true;
 
-        int index = this.lineCount - 1;
         if (length > 0) {
-            text.getChars(0, length, this.lines[index], 6);
+            text.getChars(0, length, this.lines[row], 6);
         }
 
         int wrapWidth = this.viewWidth - this.scrollBarWidth;
-        char[] line = this.lines[index];
+        char[] line = this.lines[row];
         line[1] = (char) wrapWidth;
         char textLength = line[2];
         int segmentCount;
@@ -266,7 +265,7 @@ public class RichTextList {
             int out = start;
             out++;
             buffer[start] = 6;
-            char[] chars = this.lines[index];
+            char[] chars = this.lines[row];
             while (pos < end) {
                 char ch = chars[pos];
                 // 'r' and 'g' take no width, and 'r' also consumes the digit after it. Colour
@@ -288,7 +287,7 @@ public class RichTextList {
                                 System.arraycopy(chars, pos - 3, grown, pos, end - pos + 3);
                                 end += 3;
                                 charCount += 3;
-                                this.lines[index] = grown;
+                                this.lines[row] = grown;
                                 chars = grown;
                                 buffer[out] = (char) (pos - 2 - buffer[out - 1]);
                                 out++;
@@ -380,23 +379,23 @@ public class RichTextList {
             segmentCount = 1;
         }
 
-        this.lines[index][3] = (char) this.layoutPos;
+        this.lines[row][3] = (char) this.layoutPos;
         line[3] = (char) this.layoutPos;
         this.layoutPos += segmentCount << 1;
-        this.lines[index][4] = (char) this.layoutPos;
+        this.lines[row][4] = (char) this.layoutPos;
         line[4] = (char) this.layoutPos;
         // Fixed-height rows are 30 px. Other rows are segments × lineHeight, so 3 segments at 18
         // give 54.
         if (!fixedHeight) {
             char rowHeight = (char) ((line[4] - line[3] >> 1) * this.lineHeight);
             line[0] = rowHeight;
-            this.lines[index][0] = rowHeight;
+            this.lines[row][0] = rowHeight;
         } else {
             line[0] = 30;
-            this.lines[index][0] = 30;
+            this.lines[row][0] = 30;
         }
 
-        return index;
+        return row;
     }
 
     public final void setStyleCode(char code) {
