@@ -380,11 +380,11 @@ public final class FrameIds {
     public short constant373;
     public short constant374;
 
-    // Names read by other classes: ParseTables6 reads the obfuscated ones (name k of the order
+    // Names read by other classes: ParseTables6 reads the two-letter ones (name k of the order
     // a..z, A..Z, aa, ab, ... is constant(k+1)); the descriptive ones are read by BattleUnit,
-    // MapView, ScrollBar, ScriptRunner and GameTables2. The values of the [open] ones
-    // (enemyHitVariant, levelStart, cursorKind and the kinds set to -1 or Short.MAX_VALUE,
-    // staticAnim) are placeholders. All are set at the end of the constructor.
+    // MapView, ScrollBar, ScriptRunner and GameTables2. The values of enemyHitVariant,
+    // levelStart, cursorKind, the kinds set to -1 or Short.MAX_VALUE and staticAnim are
+    // placeholders. All are set at the end of the constructor.
     public short d, M, V, aR, aS, aT, aU, aV, aW, aX, bd, bi, bJ, bL, bN, bT, ce, cy, cz, cA, cB;
     public short eF, eH, eK, eL, eN, fz, fD, fL, fU, fV, fW, fZ, gb, gc, gj;
     public short pickupFrame, pickupFrameAlt, pickedUpFrame, portalKind, moveFrameBase;

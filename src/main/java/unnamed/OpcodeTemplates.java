@@ -1,4 +1,4 @@
-// Placeholder rows for script rows missing from the first commit.
+// Placeholder rows: they stand for script rows missing from the source.
 package unnamed;
 
 /**
