@@ -7,8 +7,6 @@ public interface SharedConfig {
      * Copied once at interface initialisation, so later reassignments of CMidlet.engine are not
      * seen here.
      */
-    FrameIds engine = CMidlet.engine;
-    /** Same copy as engine; ParseTables6 reads it as SharedConfig.config. */
     FrameIds config = CMidlet.engine;
 
     /**
