@@ -3,7 +3,7 @@ package unnamed;
 
 /**
  * Path scripts for cascade indices 0..3, read by PlayerStateSetup.resetForMode. Row i heads with
- * 1002, 0 + i: the plainest script the interpreter accepts.
+ * 1002, i: the plainest script the interpreter accepts.
  */
 public final class CodeTables {
     /** 4 placeholder rows. */
@@ -11,7 +11,7 @@ public final class CodeTables {
 
     static {
         for (int i = 0; i < tables.length; i++) {
-            tables[i] = new short[] {1002, (short) (0 + i), 61, 0, -1, 1004, -1};
+            tables[i] = new short[] {1002, (short) i, 61, 0, -1, 1004, -1};
         }
     }
 }

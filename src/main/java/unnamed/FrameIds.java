@@ -799,16 +799,16 @@ public final class FrameIds {
         SCROLL_THUMB = constant252;
         baseHitEffect = constant142;
         enemyHitVariant = 0;
-        levelStart = (short)-1;
+        levelStart = -1;
         cursorKind = constant146;
-        hiddenTargetKind = (short)-1;
-        blinkerKind = (short)-1;
-        blockerKind = (short)-1;
+        hiddenTargetKind = -1;
+        blinkerKind = -1;
+        blockerKind = -1;
         firstGroupKind = Short.MAX_VALUE;
         lastGroupKind = Short.MAX_VALUE;
         upperGroupKind = Short.MAX_VALUE;
         fadeLimitKind = Short.MAX_VALUE;
-        staticKind = (short)-1;
+        staticKind = -1;
         staticAnim = 0;
     }
 }
