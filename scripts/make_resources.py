@@ -14,7 +14,7 @@ COMPANIONS = sorted(set(c for c in CODES if c >= 0))                # l3 l82 l83
 PARTY_KINDS, ENEMY_KINDS = range(0, 4), range(4, 98)
 HIT_EFFECT, SKILL_VIEW = 147, 175                                   # FrameIds.baseHitEffect = constant142; itemStats field 2
 CURSOR, PORTAL, TRIGGER, PICKUP, UI_KIND = 152, 153, 154, 157, 183  # constant146/147/148/151; 183 = constant167 -> UI sheet
-ENEMY_KIND, NPC_KIND, TALK_SCRIPT = 4, 98, 7                        # pairTable[0]; NPC row 9; ParseTables3 row 3 (id 7)
+ENEMY_KIND, NPC_KIND, TALK_SCRIPT = 4, 98, 7                        # encounterTable[0]; NPC row 9; ParseTables3 row 3 (id 7)
 FIRST_SCENE, SECOND_SCENE, FIRST_SIZE, MAP_SIZE = 84, 4, (30, 42), (15, 20)  # 42 rows: script 7's stand-ins (y 583..629)
 MOVE_BASE, SCROLL_MOVE_BASE, SPEED = 4, 24, 512                      # walk anims base+0..3 = L,R,D,U; 8.8 fixed: 2 px/tick
 WALL_TYPE = 1                                                       # Hero.setVelocity: type 1 -> mask 0x118 blocks x and y
@@ -131,8 +131,8 @@ W, H = FIRST_SIZE[0] * 16 - 1, FIRST_SIZE[1] * 16 - 1
 FIRST_ROWS = [slot(PORTAL, 2, 240, 80, 0, (0, 0, W, H)),             # 4: exit to SECOND_SCENE (touch 232..248 x 40..56)
               slot(PORTAL, 4, 320, 240, 0, (224, 144, 416, 336)),    # 5: arena marker, slot box holds the enemy
               slot(PORTAL, 5, 120, 160, 0, (0, 0, 240, 320)),        # 6: arena spot, slot box = battle camera limits
-              slot(PICKUP, 1, 160, 240, 0x800, (0, 0, W, H)),        # 7: pickup #0 (offsetTable[0] -> money)
-              slot(ENEMY_KIND, 2, 320, 240, 0x800, (288, 208, 352, 272)),  # 8: field enemy -> pairTable[0]
+              slot(PICKUP, 1, 160, 240, 0x800, (0, 0, W, H)),        # 7: pickup #0 (pickupDrops[0] -> money)
+              slot(ENEMY_KIND, 2, 320, 240, 0x800, (288, 208, 352, 272)),  # 8: field enemy -> encounterTable[0]
               slot(NPC_KIND, 2, 120, 280, 0x800, (0, 0, W, H)),       # 9: NPC
               # 10: talk trigger -> script 7 (key-triggered, stage 0 = LookupTables.buffer[7] == 0): sets its task
               # bit 7, puts the leader at 241,423, five questions (texts 573..587, item 135 per first answer),

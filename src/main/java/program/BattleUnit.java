@@ -812,10 +812,10 @@ public final class BattleUnit implements GameTables {
                 if (sprite.getState().hasSpecialFlag(0, 1)) {
                     // Fixed formation encounter.
                     if (selectedItem != -1) {
-                        if (GameTables.pairTable[selectedItem] != null) {
-                            for (int i = 0; i < pairTable[selectedItem].length; ++i) {
-                                if (pairTable[selectedItem][i] == -1) continue;
-                                BattleUnit.addUnitToSlot(1, (Hero) GameContext.getInstance().getEngine().createSprite(pairTable[selectedItem][i], -1, 0, 0));
+                        if (GameTables.encounterTable[selectedItem] != null) {
+                            for (int i = 0; i < encounterTable[selectedItem].length; ++i) {
+                                if (encounterTable[selectedItem][i] == -1) continue;
+                                BattleUnit.addUnitToSlot(1, (Hero) GameContext.getInstance().getEngine().createSprite(encounterTable[selectedItem][i], -1, 0, 0));
                             }
                         }
                     } else {
@@ -824,9 +824,9 @@ public final class BattleUnit implements GameTables {
                 } else {
                     // Random encounters read min kind, max kind and extra count from the row for
                     // kind minus unitTypeBase.
-                    int enemy1Min = pairTable[sprite.getKind() - unitTypeBase][0];
-                    int enemy1Max = pairTable[sprite.getKind() - unitTypeBase][1];
-                    int enemy1Extra = pairTable[sprite.getKind() - unitTypeBase][2];
+                    int enemy1Min = encounterTable[sprite.getKind() - unitTypeBase][0];
+                    int enemy1Max = encounterTable[sprite.getKind() - unitTypeBase][1];
+                    int enemy1Extra = encounterTable[sprite.getKind() - unitTypeBase][2];
                     if (selectedItem == -1) {
                         // Enemy count is randomUpTo(extra), plus 1 with more than one hero, plus
                         // 1. Example: extra 2 and a party of two gives 2 or 3. addUnitToSlot
@@ -839,10 +839,10 @@ public final class BattleUnit implements GameTables {
                             int type = Bits.randomRange(enemy1Min, enemy1Max);
                             BattleUnit.addUnitToSlot(1, (Hero) GameContext.getInstance().getEngine().createSprite(type, -1, 0, 0));
                         }
-                    } else if (GameTables.pairTable[selectedItem] != null) {
-                        for (int i = 0; i < pairTable[selectedItem].length; ++i) {
-                            if (pairTable[selectedItem][i] == -1) continue;
-                            BattleUnit.addUnitToSlot(1, (Hero) GameContext.getInstance().getEngine().createSprite(pairTable[selectedItem][i], -1, 0, 0));
+                    } else if (GameTables.encounterTable[selectedItem] != null) {
+                        for (int i = 0; i < encounterTable[selectedItem].length; ++i) {
+                            if (encounterTable[selectedItem][i] == -1) continue;
+                            BattleUnit.addUnitToSlot(1, (Hero) GameContext.getInstance().getEngine().createSprite(encounterTable[selectedItem][i], -1, 0, 0));
                         }
                     }
                 }
@@ -1449,7 +1449,7 @@ public final class BattleUnit implements GameTables {
             int heroKind = team[i].getState().stats[1];
             int heroLevel = team[i].getState().stats[0];
             if (heroKind < 0) continue;
-            short[] equipList = GameTables.priceTable[heroKind];
+            short[] equipList = GameTables.rewardTable[heroKind];
             // Row layout: experience per level, money per level, then triples of low roll, item id
             // and high roll. Money uses half the level, so level 3 earns row[1]*3/2.
             buffStats[0] += equipList[0] * heroLevel;
@@ -1558,7 +1558,7 @@ public final class BattleUnit implements GameTables {
         int droppedIndex = sprite.animIndex - frameIds.pickupFrame;
         // Marks the pickup as taken in flagBuffer, which is saved as record 4.
         LookupTables.flagBuffer[droppedIndex + 32] = 1;
-        short dropValue = GameTables.offsetTable[droppedIndex];
+        short dropValue = GameTables.pickupDrops[droppedIndex];
         // Negative drops are money, so -20 gives 100.
         if (dropValue < 0) {
             int moneyDrop = -dropValue * 5;

@@ -3,8 +3,8 @@
  * other classes read them as GameTables.name. The JVM fills the fields in declaration order the
  * first time the interface is initialized. midletRef is taken from CMidlet.engine first; each
  * table then comes from its public build method or from an inline literal. buildItemStats and
- * buildPairTable copy int fields of midletRef into their arrays, so CMidlet.engine must already be
- * set at that moment, and later changes to those fields do not reach the tables. Every table is
+ * buildEncounterTable copy fields of midletRef into their arrays, so CMidlet.engine must already
+ * be set at that moment, and later changes to those fields do not reach the tables. Every table is
  * one shared array whose elements stay writable even though the field is final.
  */
 package unnamed;
@@ -36,10 +36,10 @@ public interface GameTables {
      */
     public static final int[][] levelStats = buildLevelStats();
     /**
-     * 66 short rows, each opening with two values followed by groups of three; buildPriceTable
+     * 66 short rows, each opening with two values followed by groups of three; buildRewardTable
      * describes the one row that breaks this.
      */
-    public static final short[][] priceTable = buildPriceTable();
+    public static final short[][] rewardTable = buildRewardTable();
     /**
      * Indexed 0 to 99. Index 0 is never assigned and reads 0, and no entry is smaller than the one
      * before it, so the table never decreases as the index grows.
@@ -90,15 +90,15 @@ public interface GameTables {
      */
     public static final String[] storyText = buildStoryText();
     /**
-     * 49 rows of three ints, indexes 0 to 48. Most values are copied from midletRef's int fields
+     * 49 rows of three ints, indexes 0 to 48. Most values are copied from midletRef's fields
      * during initialization, so the rows hold the numbers those fields had at that moment.
      */
-    public static final int[][] pairTable = buildPairTable();
+    public static final int[][] encounterTable = buildEncounterTable();
     /**
      * 90 shorts written as nine rows of ten, indexes 0 to 89. Every negative entry is a multiple
      * of 20 between -1200 and -40, and every positive entry lies between 12 and 141.
      */
-    public static final short[] offsetTable = {
+    public static final short[] pickupDrops = {
         -100,59,63,44,-400,12,58,23,55,41,
         -80,19,61,-120,28,23,54,57,-400,33,
         -200,58,-400,27,42,46,-40,59,60,-140,
@@ -549,7 +549,7 @@ public interface GameTables {
      * a row of length n holds (n - 2) / 3 groups; row 27, with length 11, holds three. Row 20,
      * {30000, 0, 0}, is the only row whose length minus two is not a multiple of three.
      */
-    public static short[][] buildPriceTable() {
+    public static short[][] buildRewardTable() {
         // Every group in rows 0 to 19 ends in 32, except the first group of rows 0 and 3, which
         // ends in 14. Groups in rows 21 to 65 end in values from 2 to 17. Java narrows an int
         // literal in this initializer only when it fits in a short, so 30000 compiles but a value
@@ -1996,7 +1996,7 @@ public interface GameTables {
      * rows 28, 32 and 45, which repeat one field three times, and rows 30 and 36, which also fill
      * the last slot.
      */
-    public static int[][] buildPairTable() {
+    public static int[][] buildEncounterTable() {
         // Rows 47 and 48 end in 0. Several rows repeat earlier content: row 20 equals row 3, and
         // rows 21 to 24 each hold constant53 twice. A row's index is its position, so removing a
         // duplicate would shift the index of every later row.

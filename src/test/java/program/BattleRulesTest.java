@@ -48,8 +48,8 @@ public class BattleRulesTest {
     public void rewardsCountEveryEnemyAfterTheThirdItem() {
         int count = BattleUnit.slotCounts[1];
         Hero[] enemies = BattleUnit.unitSlots[1].clone();
-        short[] row = GameTables.priceTable[0];
-        GameTables.priceTable[0] = new short[]{10, 20, 0, 5, 31, 0, 6, 31, 0, 7, 31};
+        short[] row = GameTables.rewardTable[0];
+        GameTables.rewardTable[0] = new short[]{10, 20, 0, 5, 31, 0, 6, 31, 0, 7, 31};
         BattleUnit.slotCounts[1] = 2;
         for (int i = 0; i < 2; i++) {
             BattleUnit.unitSlots[1][i] = (Hero) GameContext.getInstance().getEngine().createSprite(4, -1, 0, 0);
@@ -60,7 +60,7 @@ public class BattleRulesTest {
         int[] totals = {BattleUnit.buffStats[0], BattleUnit.buffStats[1], BattleUnit.buffCount};
         BattleUnit.slotCounts[1] = count;
         System.arraycopy(enemies, 0, BattleUnit.unitSlots[1], 0, enemies.length);
-        GameTables.priceTable[0] = row;
+        GameTables.rewardTable[0] = row;
         assertEquals("experience of both", 20, totals[0]);
         assertEquals("money of both", 20, totals[1]);
         assertEquals("three items", 3, totals[2]);
