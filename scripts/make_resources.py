@@ -6,10 +6,10 @@ import os, struct, zlib
 # ---- parameters mirroring code values --------------------------------------------------------
 OUT = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', 'src', 'main', 'resources')
 IMAGE_COUNT, STRIDE, ENTRY_COUNT, TEXT_COUNT = 72, 90, 184, 2667  # ids <= 71; scenes 0..89; kinds 0..183; texts 0..2666
-WEIGHTS = [24097, 19000, 16661, 8406]                               # GameTables2.weights: exact clip sizes
+WEIGHTS = [24097, 19000, 16661, 8406]                               # GameTables2.soundSizes: exact clip sizes
 CODES = [-1, 83, -1, -1, 3, 82, 83, -1, -1, 3, -1, -1, 3, -1, -1, 3, -1, 87, 3, 87,
          -1, 3, 3, 3, -1, 3, -1, 3, 3, -1, -1, -1, 87, 87, 3, 3, 3, 3, -1, 3,
-         3, 83, 83, -1, 3, 87, 87, 88, -1, -1, -1, -1, -1, 87, 3, 3, 3, 3, 83, -1] + [-1] * 30  # GameTables2.codes
+         3, 83, 83, -1, 3, 87, 87, 88, -1, -1, -1, -1, -1, 87, 3, 3, 3, 3, 83, -1] + [-1] * 30  # GameTables2.companionLevels
 COMPANIONS = sorted(set(c for c in CODES if c >= 0))                # l3 l82 l83 l87 l88: one layer, flag byte 1
 PARTY_KINDS, ENEMY_KINDS = range(0, 4), range(4, 98)
 HIT_EFFECT, SKILL_VIEW = 147, 175                                   # FrameIds.baseHitEffect = constant142; itemStats field 2

@@ -612,7 +612,7 @@ public class GameFlags extends GameMain {
         if (purchaseState != 1) {
             PurchaseMenu.itemIndex = 13;
             setPhase(18);
-        } else if (running && GameTables2.flags[sceneId] == 0) {
+        } else if (running && GameTables2.flyFlags[sceneId] == 0) {
             showMessage(warnings[0]);
         } else {
             running = !running;

@@ -283,11 +283,11 @@ public class GameMain implements GameTables2 {
             DataInputStream stream = new DataInputStream(this.getClass().getResourceAsStream("/res/snd"));
             players = new Player[stream.readShort() & '\uffff'];
             soundData = new byte[players.length][];
-            // This int is skipped. Clip sizes come from weights, not from the file.
+            // This int is skipped. Clip sizes come from soundSizes, not from the file.
             stream.readInt();
 
             for(int i = 0; i < players.length; ++i) {
-                soundData[i] = new byte[weights[i]];
+                soundData[i] = new byte[soundSizes[i]];
                 stream.readFully(soundData[i], 0, soundData[i].length);
             }
 
@@ -359,9 +359,9 @@ public class GameMain implements GameTables2 {
     }
 
     public static void playSceneMusic() {
-        // A negative entry in kinds means the scene has no music.
-        if (sceneId < kinds.length && kinds[sceneId] >= 0) {
-            playSound(kinds[sceneId], -1);
+        // A negative entry in sceneMusic means the scene has no music.
+        if (sceneId < sceneMusic.length && sceneMusic[sceneId] >= 0) {
+            playSound(sceneMusic[sceneId], -1);
         }
 
     }

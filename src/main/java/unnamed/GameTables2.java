@@ -119,11 +119,11 @@ public interface GameTables2 {
   public static final String[] warnings = {
     "阵内无法召唤紫雷"
   };
-  public static final byte[] flags = initFlags();
+  public static final byte[] flyFlags = initFlyFlags();
   /**
-   * There are 90 entries in rows of ten, the same length as flags, stats and kinds.
+   * There are 90 entries in rows of ten, the same length as flyFlags, stats and sceneMusic.
    */
-  public static final byte[] codes = {-1, 83, -1, -1, 3, 82, 83, -1, -1, 3,
+  public static final byte[] companionLevels = {-1, 83, -1, -1, 3, 82, 83, -1, -1, 3,
                                -1, -1, 3, -1, -1, 3, -1, 87, 3, 87,
                                -1, 3, 3, 3, -1, 3, -1, 3, 3, -1,
                                -1, -1, 87, 87, 3, 3, 3, 3, -1, 3,
@@ -139,8 +139,8 @@ public interface GameTables2 {
   /**
    * The sums fold at compile time to 24097, 19000, 16661 and 8406.
    */
-  public static final int[] weights = {23377 + 720, 18552 + 448, 16053 + 608, 8029 + 377};
-  public static final byte[] kinds = initKinds();
+  public static final int[] soundSizes = {23377 + 720, 18552 + 448, 16053 + 608, 8029 + 377};
+  public static final byte[] sceneMusic = initSceneMusic();
 
 private static short[][] initLevelTable() {
   int[] tiers = {3, 5, 10, 10, 10, 10, 10, 10, 10, 10, 10};
@@ -151,7 +151,7 @@ private static short[][] initLevelTable() {
       {84, 0, config.levelStart, (short)L, (short)L}
   };
     return enemy;  }
-  private static byte[] initFlags() {
+  private static byte[] initFlyFlags() {
       // New byte arrays start at 0, so any index skipped below keeps that value.
       byte[] table = new byte[90];
 //0     1        2       3     4       5     6     7        8       9     10     11       12     13       14     15
@@ -170,7 +170,7 @@ table[81] = -1; table[82] = -1; table[83] = -1; table[84] = -1; table[85] = -1; 
       return table;
   }
 
-  private static byte[] initKinds() {
+  private static byte[] initSceneMusic() {
       byte[] table = new byte[90];
 //0     1        2       3     4      5     6     7        8       9     10     11       12     13        14     15
 table[0] = 1; table[1] = 2; table[2] = 2; /* 3 stays 0 */         table[4] = 1; table[5] = 2; table[6] = 2; table[7] = 1; table[8] = 1; table[9] = 1; table[10] = 1; table[11] = 1; table[12] = 2; table[13] = 1; table[14] = 1; table[15] = 1; 

@@ -212,7 +212,7 @@ public final class MapView implements Entity {
         ).readByte();
         // -1 means the level has no companion resource; otherwise every array gets one more slot
         // for it.
-        if (GameTables2.codes[levelIndex] == -1) {
+        if (GameTables2.companionLevels[levelIndex] == -1) {
             layerIds = new byte[layerCount];
             layerSizes = new short[layerCount << 1];
             layerTiles = new byte[layerCount][];
@@ -281,12 +281,12 @@ public final class MapView implements Entity {
         // first.
         GameContext.getInstance().getEngine().readTail(stream);
         stream.close();
-        if (GameTables2.codes[levelIndex] != -1) {
+        if (GameTables2.companionLevels[levelIndex] != -1) {
             // The count is raised so that destroy also unloads the companion layer's image.
             layerCount++;
             DataInputStream stream1;
             loadExtra(stream1 = new DataInputStream(getClass().getResourceAsStream(
-                    new StringBuffer("/res/l").append(GameTables2.codes[levelIndex]).toString())));
+                    new StringBuffer("/res/l").append(GameTables2.companionLevels[levelIndex]).toString())));
             stream1.close();
             layerTiles[3] = new byte[extraCols * extraRows];
             System.arraycopy(extraTiles, 0, layerTiles[3], 0, extraRows * extraCols);
