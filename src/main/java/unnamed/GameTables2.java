@@ -143,14 +143,12 @@ public interface GameTables2 {
   public static final byte[] sceneMusic = initSceneMusic();
 
 private static short[][] initLevelTable() {
-  int[] tiers = {3, 5, 10, 10, 10, 10, 10, 10, 10, 10, 10};
-  int L = 200;
-  // This is a single row. L (200) fills the last two columns, and the third column comes from
+  // This is a single row. 200 fills the last two columns, and the third column comes from
   // config.
-  short[][] enemy = {
-      {84, 0, config.levelStart, (short)L, (short)L}
+  return new short[][] {
+      {84, 0, config.levelStart, 200, 200}
   };
-    return enemy;  }
+}
   private static byte[] initFlyFlags() {
       // New byte arrays start at 0, so any index skipped below keeps that value.
       byte[] table = new byte[90];
