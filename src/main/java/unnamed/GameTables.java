@@ -115,11 +115,6 @@ public interface GameTables {
      * built during interface initialization.
      */
     public static int[] buildColors() {
-        // Unused byte tables.
-        byte[] unusedFirst = {1, 2, 3, 4, 20, 21, 32, 33};
-        byte[] unusedSecond = {57, 60, 62, 64, 65, 66, 111};
-        byte[] unusedThird = {6, 21, 10, 4, 30, 31, 37, 40, 50, 51, 40};
-        byte[] unusedFourth = {7, 2, 15, 4, 20, 21, 32, 33};
         // Literal order fixes each value's index: the first literal is index 0 and the last is
         // index 5, so colors[6] throws ArrayIndexOutOfBoundsException.
         return new int[] {
