@@ -77,7 +77,7 @@ public final class ScriptRunner implements GameListener {
      * @param id script id to inspect.
      * @return true when the bit is set, false otherwise.
      */
-    public final boolean isAvailable(int id) {
+    public final boolean isBitSet(int id) {
         int bit = id & 7;
         if ((LookupTables.flagBuffer[(id - bit) >> 3] & (1 << bit)) != 0) return true;
         return false;
@@ -97,7 +97,7 @@ public final class ScriptRunner implements GameListener {
      * @param index index to read.
      * @return stored value for the index.
      */
-    public final byte getLevel(int index) {
+    public final byte getByte(int index) {
         return LookupTables.buffer[index];
     }
 
@@ -105,7 +105,7 @@ public final class ScriptRunner implements GameListener {
      * Exposes the active task list.
      * @return vector of active task ids.
      */
-    public final Vector getItems() {
+    public final Vector getTasks() {
         return taskList;
     }
 
@@ -137,7 +137,7 @@ public final class ScriptRunner implements GameListener {
      * @param prefix prefix for the record store name.
      * Meaning: writes the active tasks and variables to the record store.
      */
-    public final void showMessage(String prefix) {
+    public final void saveTasks(String prefix) {
         try {
             RecordStore store = RecordStore.openRecordStore(prefix + "task", true);
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -167,7 +167,7 @@ public final class ScriptRunner implements GameListener {
      * @param prefix prefix for the record store name.
      * Meaning: restores tasks and variables from the record store.
      */
-    public final void showAlert(String prefix) {
+    public final void loadTasks(String prefix) {
         // The task list is replaced before reading. A store with no record therefore leaves the
         // list empty while scriptVars keep their current values.
         taskList = new Vector();
@@ -202,7 +202,7 @@ public final class ScriptRunner implements GameListener {
      * Clears all stored task flags and values.
      * Meaning: resets persisted state.
      */
-    public final void close() {
+    public final void clearFlags() {
         // The range 0..127 includes index 127, so the task counter is cleared along with the flag
         // bits.
         for (int i = 0; i < 128; i++) LookupTables.flagBuffer[i] = 0;
@@ -264,7 +264,7 @@ public final class ScriptRunner implements GameListener {
      * @param hero hero that owns the running script.
      * Meaning: interprets the compiled instructions until waiting.
      */
-    public final void onHeroMoved(Hero hero) {
+    public final void runHeroScript(Hero hero) {
         // Phase 0 means the script is idle and waiting to be triggered. The leader's corners must
         // match the hero's flag mask, and the hero's task bit must still be clear. A hero listed
         // in pointerY also needs the key press and a leader who is not busy. Any other hero
@@ -282,7 +282,7 @@ public final class ScriptRunner implements GameListener {
                 if (!contains(hero.animIndex)) triggered = true;
             }
             if (Bits.matchesFlags(hero.getTiles(), BattleUnit.leader.cornersX)) {
-                if (!isAvailable(hero.animIndex)) {
+                if (!isBitSet(hero.animIndex)) {
                     if (triggered) {
                         if (!GameMain.running) {
                             BattleUnit.leader.setEmote(1);

@@ -23,11 +23,11 @@ public class FieldBoxesTest {
         // Talking with the NPC runs script 7, whose opcode 9 queues task 9.
         NpcTalkTest.talkThrough();
         assertFalse(BattleUnit.busy);
-        Vector tasks = GameContext.getInstance().getSound().getItems();
+        Vector tasks = GameContext.getInstance().getSound().getTasks();
         assertEquals("[" + NpcTalkTest.TASK + "]", tasks.toString());
         GameRun.press('7');
         assertEquals(10, GameFlags.gameState);
-        assertEquals("state 10 lists getItems(): the one task", 1, tasks.size());
+        assertEquals("state 10 lists getTasks(): the one task", 1, tasks.size());
         GameRun.press(GameRun.RIGHT_SOFT);
         assertEquals(6, GameFlags.gameState);
         Hero hero = BattleUnit.leader;

@@ -29,7 +29,7 @@ public class ScriptRulesTest {
         hero.scriptState.code = code;
         hero.scriptState.pc = 0;
         hero.scriptState.phase = 1;
-        runner.onHeroMoved(hero);
+        runner.runHeroScript(hero);
         return hero;
     }
 
@@ -39,8 +39,8 @@ public class ScriptRulesTest {
         Hero hero = run(new short[]{1028, 300, 303, 1, -1, 1004, -1});
         assertEquals("pc on the -1", 4, hero.scriptState.pc);
         assertFalse("ended", BattleUnit.busy);
-        for (int id = 300; id < 303; id++) assertTrue("bit " + id, runner.isAvailable(id));
-        assertFalse("bit 303", runner.isAvailable(303));
+        for (int id = 300; id < 303; id++) assertTrue("bit " + id, runner.isBitSet(id));
+        assertFalse("bit 303", runner.isBitSet(303));
     }
 
     /** 1011 turns its first hero towards the second; a first hero not on the map is passed over. */
