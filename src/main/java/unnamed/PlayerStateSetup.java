@@ -11,7 +11,7 @@ public final class PlayerStateSetup {
      * Read once when the class is initialised, so a later reassignment of CMidlet.engine is not
      * seen by this class.
      */
-    private static FrameIds keyCodes = CMidlet.engine;
+    private static FrameIds frameIds = CMidlet.engine;
 
     // Clears the hero's flags and state, then sets it up according to its kind.
     // The four template kinds end with runScript(6), all others with runScript(-1).
@@ -60,19 +60,19 @@ public final class PlayerStateSetup {
             hero.script = LookupTables.codeTable;
             hero.actions = LookupTables.actionTable;
             endScript = 6;
-        } else if (hero.getKind() == keyCodes.constant2) {
+        } else if (hero.getKind() == frameIds.constant2) {
             hero.getState().initFromTemplate(1, 1, hero.getKind());
             hero.getState().addInventoryItem(79);
             hero.script = LookupTables.codeTable;
             hero.actions = LookupTables.actionTable;
             endScript = 6;
-        } else if (hero.getKind() == keyCodes.constant3) {
+        } else if (hero.getKind() == frameIds.constant3) {
             hero.getState().initFromTemplate(2, 1, hero.getKind());
             hero.getState().addInventoryItem(79);
             hero.script = LookupTables.codeTable;
             hero.actions = LookupTables.actionTable;
             endScript = 6;
-        } else if (hero.getKind() == keyCodes.constant4) {
+        } else if (hero.getKind() == frameIds.constant4) {
             hero.getState().initFromTemplate(3, 1, hero.getKind());
             hero.getState().addInventoryItem(79);
             hero.script = LookupTables.codeTable;
@@ -82,7 +82,7 @@ public final class PlayerStateSetup {
             // These kinds get the stateMap/transitionMap pair, flag 0x40000 and end with
             // runScript(-1). This list differs from the per-frame list in tick(): constant100,
             // constant101, constant103 and constant106 are reset here but get no updateNpc there.
-            if (hero.getKind() == keyCodes.constant96 || hero.getKind() == keyCodes.constant97 || hero.getKind() == keyCodes.constant98 || hero.getKind() == keyCodes.constant99 || hero.getKind() == keyCodes.constant100 || hero.getKind() == keyCodes.constant101 || hero.getKind() == keyCodes.constant102 || hero.getKind() == keyCodes.constant103 || hero.getKind() == keyCodes.constant104 || hero.getKind() == keyCodes.constant106 || hero.getKind() == keyCodes.constant107 || hero.getKind() == keyCodes.constant108 || hero.getKind() == keyCodes.constant105 || hero.getKind() == keyCodes.constant109 || hero.getKind() == keyCodes.constant113 || hero.getKind() == keyCodes.constant114 || hero.getKind() == keyCodes.constant110 || hero.getKind() == keyCodes.constant115 || hero.getKind() == keyCodes.constant116 || hero.getKind() == keyCodes.constant117 || hero.getKind() == keyCodes.constant119 || hero.getKind() == keyCodes.constant120 || hero.getKind() == keyCodes.constant112 || hero.getKind() == keyCodes.constant111 || hero.getKind() == keyCodes.constant121 || hero.getKind() == keyCodes.constant123 || hero.getKind() == keyCodes.constant124 || hero.getKind() == keyCodes.constant125 || hero.getKind() == keyCodes.constant126 || hero.getKind() == keyCodes.constant127 || hero.getKind() == keyCodes.constant135 || hero.getKind() == keyCodes.constant136 || hero.getKind() == keyCodes.constant137 || hero.getKind() == keyCodes.constant131 || hero.getKind() == keyCodes.constant129 || hero.getKind() == keyCodes.constant134 || hero.getKind() == keyCodes.constant133 || hero.getKind() == keyCodes.constant132 || hero.getKind() == keyCodes.constant118 || hero.getKind() == keyCodes.constant128 || hero.getKind() == keyCodes.constant130 || hero.getKind() == keyCodes.constant122 || hero.getKind() == keyCodes.constant139) {
+            if (hero.getKind() == frameIds.constant96 || hero.getKind() == frameIds.constant97 || hero.getKind() == frameIds.constant98 || hero.getKind() == frameIds.constant99 || hero.getKind() == frameIds.constant100 || hero.getKind() == frameIds.constant101 || hero.getKind() == frameIds.constant102 || hero.getKind() == frameIds.constant103 || hero.getKind() == frameIds.constant104 || hero.getKind() == frameIds.constant106 || hero.getKind() == frameIds.constant107 || hero.getKind() == frameIds.constant108 || hero.getKind() == frameIds.constant105 || hero.getKind() == frameIds.constant109 || hero.getKind() == frameIds.constant113 || hero.getKind() == frameIds.constant114 || hero.getKind() == frameIds.constant110 || hero.getKind() == frameIds.constant115 || hero.getKind() == frameIds.constant116 || hero.getKind() == frameIds.constant117 || hero.getKind() == frameIds.constant119 || hero.getKind() == frameIds.constant120 || hero.getKind() == frameIds.constant112 || hero.getKind() == frameIds.constant111 || hero.getKind() == frameIds.constant121 || hero.getKind() == frameIds.constant123 || hero.getKind() == frameIds.constant124 || hero.getKind() == frameIds.constant125 || hero.getKind() == frameIds.constant126 || hero.getKind() == frameIds.constant127 || hero.getKind() == frameIds.constant135 || hero.getKind() == frameIds.constant136 || hero.getKind() == frameIds.constant137 || hero.getKind() == frameIds.constant131 || hero.getKind() == frameIds.constant129 || hero.getKind() == frameIds.constant134 || hero.getKind() == frameIds.constant133 || hero.getKind() == frameIds.constant132 || hero.getKind() == frameIds.constant118 || hero.getKind() == frameIds.constant128 || hero.getKind() == frameIds.constant130 || hero.getKind() == frameIds.constant122 || hero.getKind() == frameIds.constant139) {
                 hero.updateMode();
                 // Written after updateMode, so whatever updateMode leaves in cooldown and state is
                 // overwritten with 0.
@@ -95,20 +95,20 @@ public final class PlayerStateSetup {
             } else {
                 // True for every kind outside constant5 to constant95. constant31 is not in this
                 // list, so that kind also takes this branch and not the template branch below.
-                if (hero.getKind() != keyCodes.constant5 && hero.getKind() != keyCodes.constant6 && hero.getKind() != keyCodes.constant7 && hero.getKind() != keyCodes.constant8 && hero.getKind() != keyCodes.constant9 && hero.getKind() != keyCodes.constant10 && hero.getKind() != keyCodes.constant11 && hero.getKind() != keyCodes.constant12 && hero.getKind() != keyCodes.constant13 && hero.getKind() != keyCodes.constant14 && hero.getKind() != keyCodes.constant15 && hero.getKind() != keyCodes.constant16 && hero.getKind() != keyCodes.constant17 && hero.getKind() != keyCodes.constant18 && hero.getKind() != keyCodes.constant19 && hero.getKind() != keyCodes.constant20 && hero.getKind() != keyCodes.constant21 && hero.getKind() != keyCodes.constant22 && hero.getKind() != keyCodes.constant23 && hero.getKind() != keyCodes.constant24 && hero.getKind() != keyCodes.constant25 && hero.getKind() != keyCodes.constant26 && hero.getKind() != keyCodes.constant27 && hero.getKind() != keyCodes.constant28 && hero.getKind() != keyCodes.constant29 && hero.getKind() != keyCodes.constant30 && hero.getKind() != keyCodes.constant32 && hero.getKind() != keyCodes.constant33 && hero.getKind() != keyCodes.constant34 && hero.getKind() != keyCodes.constant35 && hero.getKind() != keyCodes.constant36 && hero.getKind() != keyCodes.constant37 && hero.getKind() != keyCodes.constant38 && hero.getKind() != keyCodes.constant39 && hero.getKind() != keyCodes.constant40 && hero.getKind() != keyCodes.constant41 && hero.getKind() != keyCodes.constant42 && hero.getKind() != keyCodes.constant43 && hero.getKind() != keyCodes.constant44 && hero.getKind() != keyCodes.constant45 && hero.getKind() != keyCodes.constant46 && hero.getKind() != keyCodes.constant47 && hero.getKind() != keyCodes.constant48 && hero.getKind() != keyCodes.constant49 && hero.getKind() != keyCodes.constant50 && hero.getKind() != keyCodes.constant51 && hero.getKind() != keyCodes.constant52 && hero.getKind() != keyCodes.constant53 && hero.getKind() != keyCodes.constant54 && hero.getKind() != keyCodes.constant55 && hero.getKind() != keyCodes.constant56 && hero.getKind() != keyCodes.constant57 && hero.getKind() != keyCodes.constant58 && hero.getKind() != keyCodes.constant59 && hero.getKind() != keyCodes.constant60 && hero.getKind() != keyCodes.constant61 && hero.getKind() != keyCodes.constant62 && hero.getKind() != keyCodes.constant63 && hero.getKind() != keyCodes.constant64 && hero.getKind() != keyCodes.constant65 && hero.getKind() != keyCodes.constant66 && hero.getKind() != keyCodes.constant67 && hero.getKind() != keyCodes.constant68 && hero.getKind() != keyCodes.constant69 && hero.getKind() != keyCodes.constant70 && hero.getKind() != keyCodes.constant71 && hero.getKind() != keyCodes.constant72 && hero.getKind() != keyCodes.constant73 && hero.getKind() != keyCodes.constant74 && hero.getKind() != keyCodes.constant75 && hero.getKind() != keyCodes.constant76 && hero.getKind() != keyCodes.constant77 && hero.getKind() != keyCodes.constant78 && hero.getKind() != keyCodes.constant79 && hero.getKind() != keyCodes.constant80 && hero.getKind() != keyCodes.constant81 && hero.getKind() != keyCodes.constant82 && hero.getKind() != keyCodes.constant83 && hero.getKind() != keyCodes.constant84 && hero.getKind() != keyCodes.constant85 && hero.getKind() != keyCodes.constant86 && hero.getKind() != keyCodes.constant87 && hero.getKind() != keyCodes.constant88 && hero.getKind() != keyCodes.constant89 && hero.getKind() != keyCodes.constant90 && hero.getKind() != keyCodes.constant91 && hero.getKind() != keyCodes.constant92 && hero.getKind() != keyCodes.constant93 && hero.getKind() != keyCodes.constant94 && hero.getKind() != keyCodes.constant95) {
-                    if (hero.getKind() == keyCodes.constant151) {
+                if (hero.getKind() != frameIds.constant5 && hero.getKind() != frameIds.constant6 && hero.getKind() != frameIds.constant7 && hero.getKind() != frameIds.constant8 && hero.getKind() != frameIds.constant9 && hero.getKind() != frameIds.constant10 && hero.getKind() != frameIds.constant11 && hero.getKind() != frameIds.constant12 && hero.getKind() != frameIds.constant13 && hero.getKind() != frameIds.constant14 && hero.getKind() != frameIds.constant15 && hero.getKind() != frameIds.constant16 && hero.getKind() != frameIds.constant17 && hero.getKind() != frameIds.constant18 && hero.getKind() != frameIds.constant19 && hero.getKind() != frameIds.constant20 && hero.getKind() != frameIds.constant21 && hero.getKind() != frameIds.constant22 && hero.getKind() != frameIds.constant23 && hero.getKind() != frameIds.constant24 && hero.getKind() != frameIds.constant25 && hero.getKind() != frameIds.constant26 && hero.getKind() != frameIds.constant27 && hero.getKind() != frameIds.constant28 && hero.getKind() != frameIds.constant29 && hero.getKind() != frameIds.constant30 && hero.getKind() != frameIds.constant32 && hero.getKind() != frameIds.constant33 && hero.getKind() != frameIds.constant34 && hero.getKind() != frameIds.constant35 && hero.getKind() != frameIds.constant36 && hero.getKind() != frameIds.constant37 && hero.getKind() != frameIds.constant38 && hero.getKind() != frameIds.constant39 && hero.getKind() != frameIds.constant40 && hero.getKind() != frameIds.constant41 && hero.getKind() != frameIds.constant42 && hero.getKind() != frameIds.constant43 && hero.getKind() != frameIds.constant44 && hero.getKind() != frameIds.constant45 && hero.getKind() != frameIds.constant46 && hero.getKind() != frameIds.constant47 && hero.getKind() != frameIds.constant48 && hero.getKind() != frameIds.constant49 && hero.getKind() != frameIds.constant50 && hero.getKind() != frameIds.constant51 && hero.getKind() != frameIds.constant52 && hero.getKind() != frameIds.constant53 && hero.getKind() != frameIds.constant54 && hero.getKind() != frameIds.constant55 && hero.getKind() != frameIds.constant56 && hero.getKind() != frameIds.constant57 && hero.getKind() != frameIds.constant58 && hero.getKind() != frameIds.constant59 && hero.getKind() != frameIds.constant60 && hero.getKind() != frameIds.constant61 && hero.getKind() != frameIds.constant62 && hero.getKind() != frameIds.constant63 && hero.getKind() != frameIds.constant64 && hero.getKind() != frameIds.constant65 && hero.getKind() != frameIds.constant66 && hero.getKind() != frameIds.constant67 && hero.getKind() != frameIds.constant68 && hero.getKind() != frameIds.constant69 && hero.getKind() != frameIds.constant70 && hero.getKind() != frameIds.constant71 && hero.getKind() != frameIds.constant72 && hero.getKind() != frameIds.constant73 && hero.getKind() != frameIds.constant74 && hero.getKind() != frameIds.constant75 && hero.getKind() != frameIds.constant76 && hero.getKind() != frameIds.constant77 && hero.getKind() != frameIds.constant78 && hero.getKind() != frameIds.constant79 && hero.getKind() != frameIds.constant80 && hero.getKind() != frameIds.constant81 && hero.getKind() != frameIds.constant82 && hero.getKind() != frameIds.constant83 && hero.getKind() != frameIds.constant84 && hero.getKind() != frameIds.constant85 && hero.getKind() != frameIds.constant86 && hero.getKind() != frameIds.constant87 && hero.getKind() != frameIds.constant88 && hero.getKind() != frameIds.constant89 && hero.getKind() != frameIds.constant90 && hero.getKind() != frameIds.constant91 && hero.getKind() != frameIds.constant92 && hero.getKind() != frameIds.constant93 && hero.getKind() != frameIds.constant94 && hero.getKind() != frameIds.constant95) {
+                    if (hero.getKind() == frameIds.constant151) {
                         // The flag slot is offset by 32 from constant354. For example, scriptIndex
                         // == constant354 reads flagBuffer[32] and scriptIndex == constant354 + 3
                         // reads flagBuffer[35]. A positive entry deactivates the hero, but flag
                         // 0x40000 is set either way.
-                        if (LookupTables.flagBuffer[32 + hero.animIndex - keyCodes.constant354] > 0) {
+                        if (LookupTables.flagBuffer[32 + hero.animIndex - frameIds.constant354] > 0) {
                             hero.setActive(false);
                         }
                         hero.flagBits |= 0x40000;
-                    } else if (hero.getKind() == keyCodes.constant147) {
+                    } else if (hero.getKind() == frameIds.constant147) {
                         // This kind starts hidden. tick() hands it to onSelect every frame.
                         hero.setVisibleFlag(false);
-                    } else if (hero.getKind() == keyCodes.constant148) {
+                    } else if (hero.getKind() == frameIds.constant148) {
                         // Both conditions must hold before spriteX and BattleUnit.busy are set.
                         // The path table below is chosen whether or not they do.
                         if (GameContext.getInstance().getEngine().contains(hero) && !GameContext.getInstance().getSound().isBitSet(hero.animIndex)) {
@@ -167,133 +167,133 @@ public final class PlayerStateSetup {
                     // constant48 use 10, constant40 and constant52 use 13, constant49 and
                     // constant50 use 64, and constant94 and constant95 use 36. constant53 uses 21,
                     // the same as the fallback.
-                    if (hero.getKind() == keyCodes.constant32) {
+                    if (hero.getKind() == frameIds.constant32) {
                         hero.getState().initFromTemplateLevelOne(4, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant33) {
+                    } else if (hero.getKind() == frameIds.constant33) {
                         hero.getState().initFromTemplateLevelOne(5, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant34) {
+                    } else if (hero.getKind() == frameIds.constant34) {
                         hero.getState().initFromTemplateLevelOne(6, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant35) {
+                    } else if (hero.getKind() == frameIds.constant35) {
                         hero.getState().initFromTemplateLevelOne(7, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant36) {
+                    } else if (hero.getKind() == frameIds.constant36) {
                         hero.getState().initFromTemplateLevelOne(8, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant37) {
+                    } else if (hero.getKind() == frameIds.constant37) {
                         hero.getState().initFromTemplateLevelOne(9, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant38) {
+                    } else if (hero.getKind() == frameIds.constant38) {
                         hero.getState().initFromTemplateLevelOne(10, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant39) {
+                    } else if (hero.getKind() == frameIds.constant39) {
                         hero.getState().initFromTemplateLevelOne(11, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant40) {
+                    } else if (hero.getKind() == frameIds.constant40) {
                         hero.getState().initFromTemplateLevelOne(13, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant41) {
+                    } else if (hero.getKind() == frameIds.constant41) {
                         hero.getState().initFromTemplateLevelOne(14, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant42) {
+                    } else if (hero.getKind() == frameIds.constant42) {
                         hero.getState().initFromTemplateLevelOne(15, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant43) {
+                    } else if (hero.getKind() == frameIds.constant43) {
                         hero.getState().initFromTemplateLevelOne(16, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant44) {
+                    } else if (hero.getKind() == frameIds.constant44) {
                         hero.getState().initFromTemplateLevelOne(17, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant45) {
+                    } else if (hero.getKind() == frameIds.constant45) {
                         hero.getState().initFromTemplateLevelOne(18, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant46) {
+                    } else if (hero.getKind() == frameIds.constant46) {
                         hero.getState().initFromTemplateLevelOne(19, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant47) {
+                    } else if (hero.getKind() == frameIds.constant47) {
                         hero.getState().initFromTemplateLevelOne(20, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant48) {
+                    } else if (hero.getKind() == frameIds.constant48) {
                         hero.getState().initFromTemplateLevelOne(10, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant49) {
+                    } else if (hero.getKind() == frameIds.constant49) {
                         hero.getState().initFromTemplateLevelOne(64, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant50) {
+                    } else if (hero.getKind() == frameIds.constant50) {
                         hero.getState().initFromTemplateLevelOne(64, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant51) {
+                    } else if (hero.getKind() == frameIds.constant51) {
                         hero.getState().initFromTemplateLevelOne(65, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant52) {
+                    } else if (hero.getKind() == frameIds.constant52) {
                         hero.getState().initFromTemplateLevelOne(13, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant53) {
+                    } else if (hero.getKind() == frameIds.constant53) {
                         hero.getState().initFromTemplateLevelOne(21, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant54) {
+                    } else if (hero.getKind() == frameIds.constant54) {
                         hero.getState().initFromTemplateLevelOne(22, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant55) {
+                    } else if (hero.getKind() == frameIds.constant55) {
                         hero.getState().initFromTemplateLevelOne(23, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant56) {
+                    } else if (hero.getKind() == frameIds.constant56) {
                         hero.getState().initFromTemplateLevelOne(24, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant57) {
+                    } else if (hero.getKind() == frameIds.constant57) {
                         hero.getState().initFromTemplateLevelOne(25, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant58) {
+                    } else if (hero.getKind() == frameIds.constant58) {
                         hero.getState().initFromTemplateLevelOne(26, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant59) {
+                    } else if (hero.getKind() == frameIds.constant59) {
                         hero.getState().initFromTemplateLevelOne(27, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant60) {
+                    } else if (hero.getKind() == frameIds.constant60) {
                         hero.getState().initFromTemplateLevelOne(28, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant61) {
+                    } else if (hero.getKind() == frameIds.constant61) {
                         hero.getState().initFromTemplateLevelOne(29, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant62) {
+                    } else if (hero.getKind() == frameIds.constant62) {
                         hero.getState().initFromTemplateLevelOne(30, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant63) {
+                    } else if (hero.getKind() == frameIds.constant63) {
                         hero.getState().initFromTemplateLevelOne(31, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant64) {
+                    } else if (hero.getKind() == frameIds.constant64) {
                         hero.getState().initFromTemplateLevelOne(32, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant65) {
+                    } else if (hero.getKind() == frameIds.constant65) {
                         hero.getState().initFromTemplateLevelOne(33, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant66) {
+                    } else if (hero.getKind() == frameIds.constant66) {
                         hero.getState().initFromTemplateLevelOne(34, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant67) {
+                    } else if (hero.getKind() == frameIds.constant67) {
                         hero.getState().initFromTemplateLevelOne(35, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant68) {
+                    } else if (hero.getKind() == frameIds.constant68) {
                         hero.getState().initFromTemplateLevelOne(37, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant69) {
+                    } else if (hero.getKind() == frameIds.constant69) {
                         hero.getState().initFromTemplateLevelOne(38, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant70) {
+                    } else if (hero.getKind() == frameIds.constant70) {
                         hero.getState().initFromTemplateLevelOne(39, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant71) {
+                    } else if (hero.getKind() == frameIds.constant71) {
                         hero.getState().initFromTemplateLevelOne(40, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant72) {
+                    } else if (hero.getKind() == frameIds.constant72) {
                         hero.getState().initFromTemplateLevelOne(41, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant73) {
+                    } else if (hero.getKind() == frameIds.constant73) {
                         hero.getState().initFromTemplateLevelOne(42, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant74) {
+                    } else if (hero.getKind() == frameIds.constant74) {
                         hero.getState().initFromTemplateLevelOne(43, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant75) {
+                    } else if (hero.getKind() == frameIds.constant75) {
                         hero.getState().initFromTemplateLevelOne(44, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant76) {
+                    } else if (hero.getKind() == frameIds.constant76) {
                         hero.getState().initFromTemplateLevelOne(45, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant77) {
+                    } else if (hero.getKind() == frameIds.constant77) {
                         hero.getState().initFromTemplateLevelOne(46, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant78) {
+                    } else if (hero.getKind() == frameIds.constant78) {
                         hero.getState().initFromTemplateLevelOne(47, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant79) {
+                    } else if (hero.getKind() == frameIds.constant79) {
                         hero.getState().initFromTemplateLevelOne(49, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant80) {
+                    } else if (hero.getKind() == frameIds.constant80) {
                         hero.getState().initFromTemplateLevelOne(50, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant81) {
+                    } else if (hero.getKind() == frameIds.constant81) {
                         hero.getState().initFromTemplateLevelOne(51, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant82) {
+                    } else if (hero.getKind() == frameIds.constant82) {
                         hero.getState().initFromTemplateLevelOne(52, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant83) {
+                    } else if (hero.getKind() == frameIds.constant83) {
                         hero.getState().initFromTemplateLevelOne(53, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant84) {
+                    } else if (hero.getKind() == frameIds.constant84) {
                         hero.getState().initFromTemplateLevelOne(54, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant85) {
+                    } else if (hero.getKind() == frameIds.constant85) {
                         hero.getState().initFromTemplateLevelOne(55, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant86) {
+                    } else if (hero.getKind() == frameIds.constant86) {
                         hero.getState().initFromTemplateLevelOne(56, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant87) {
+                    } else if (hero.getKind() == frameIds.constant87) {
                         hero.getState().initFromTemplateLevelOne(57, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant88) {
+                    } else if (hero.getKind() == frameIds.constant88) {
                         hero.getState().initFromTemplateLevelOne(58, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant89) {
+                    } else if (hero.getKind() == frameIds.constant89) {
                         hero.getState().initFromTemplateLevelOne(59, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant90) {
+                    } else if (hero.getKind() == frameIds.constant90) {
                         hero.getState().initFromTemplateLevelOne(60, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant91) {
+                    } else if (hero.getKind() == frameIds.constant91) {
                         hero.getState().initFromTemplateLevelOne(61, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant92) {
+                    } else if (hero.getKind() == frameIds.constant92) {
                         hero.getState().initFromTemplateLevelOne(62, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant93) {
+                    } else if (hero.getKind() == frameIds.constant93) {
                         hero.getState().initFromTemplateLevelOne(63, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant94) {
+                    } else if (hero.getKind() == frameIds.constant94) {
                         hero.getState().initFromTemplateLevelOne(36, 1, hero.getKind());
-                    } else if (hero.getKind() == keyCodes.constant95) {
+                    } else if (hero.getKind() == frameIds.constant95) {
                         hero.getState().initFromTemplateLevelOne(36, 1, hero.getKind());
                     } else {
                         hero.getState().initFromTemplateLevelOne(21, 1, hero.getKind());
@@ -336,19 +336,19 @@ public final class PlayerStateSetup {
         }
         // This is a separate if, not part of the chain below. A kind matching both would get
         // updatePlayer and then updateNpc in the same frame.
-        if (hero.getKind() == 0 || hero.getKind() == keyCodes.constant2 || hero.getKind() == keyCodes.constant3 || hero.getKind() == keyCodes.constant4) {
+        if (hero.getKind() == 0 || hero.getKind() == frameIds.constant2 || hero.getKind() == frameIds.constant3 || hero.getKind() == frameIds.constant4) {
             hero.updatePlayer();
         }
         // This list covers constant5 to constant30, constant32 to constant95, constant145, and
         // most of the constant96 to constant139 group. It leaves out constant31, constant100,
         // constant101, constant103 and constant106, which are not updated here.
-        if (hero.getKind() == keyCodes.constant5 || hero.getKind() == keyCodes.constant6 || hero.getKind() == keyCodes.constant7 || hero.getKind() == keyCodes.constant8 || hero.getKind() == keyCodes.constant9 || hero.getKind() == keyCodes.constant10 || hero.getKind() == keyCodes.constant11 || hero.getKind() == keyCodes.constant12 || hero.getKind() == keyCodes.constant13 || hero.getKind() == keyCodes.constant14 || hero.getKind() == keyCodes.constant15 || hero.getKind() == keyCodes.constant16 || hero.getKind() == keyCodes.constant17 || hero.getKind() == keyCodes.constant18 || hero.getKind() == keyCodes.constant19 || hero.getKind() == keyCodes.constant20 || hero.getKind() == keyCodes.constant21 || hero.getKind() == keyCodes.constant22 || hero.getKind() == keyCodes.constant23 || hero.getKind() == keyCodes.constant24 || hero.getKind() == keyCodes.constant25 || hero.getKind() == keyCodes.constant26 || hero.getKind() == keyCodes.constant27 || hero.getKind() == keyCodes.constant28 || hero.getKind() == keyCodes.constant29 || hero.getKind() == keyCodes.constant30 || hero.getKind() == keyCodes.constant96 || hero.getKind() == keyCodes.constant97 || hero.getKind() == keyCodes.constant98 || hero.getKind() == keyCodes.constant99 || hero.getKind() == keyCodes.constant107 || hero.getKind() == keyCodes.constant108 || hero.getKind() == keyCodes.constant104 || hero.getKind() == keyCodes.constant105 || hero.getKind() == keyCodes.constant109 || hero.getKind() == keyCodes.constant113 || hero.getKind() == keyCodes.constant114 || hero.getKind() == keyCodes.constant110 || hero.getKind() == keyCodes.constant115 || hero.getKind() == keyCodes.constant117 || hero.getKind() == keyCodes.constant119 || hero.getKind() == keyCodes.constant120 || hero.getKind() == keyCodes.constant112 || hero.getKind() == keyCodes.constant111 || hero.getKind() == keyCodes.constant121 || hero.getKind() == keyCodes.constant123 || hero.getKind() == keyCodes.constant124 || hero.getKind() == keyCodes.constant125 || hero.getKind() == keyCodes.constant126 || hero.getKind() == keyCodes.constant127 || hero.getKind() == keyCodes.constant135 || hero.getKind() == keyCodes.constant136 || hero.getKind() == keyCodes.constant137 || hero.getKind() == keyCodes.constant131 || hero.getKind() == keyCodes.constant129 || hero.getKind() == keyCodes.constant134 || hero.getKind() == keyCodes.constant102 || hero.getKind() == keyCodes.constant133 || hero.getKind() == keyCodes.constant132 || hero.getKind() == keyCodes.constant118 || hero.getKind() == keyCodes.constant128 || hero.getKind() == keyCodes.constant130 || hero.getKind() == keyCodes.constant122 || hero.getKind() == keyCodes.constant116 || hero.getKind() == keyCodes.constant139 || hero.getKind() == keyCodes.constant32 || hero.getKind() == keyCodes.constant33 || hero.getKind() == keyCodes.constant34 || hero.getKind() == keyCodes.constant35 || hero.getKind() == keyCodes.constant36 || hero.getKind() == keyCodes.constant37 || hero.getKind() == keyCodes.constant38 || hero.getKind() == keyCodes.constant39 || hero.getKind() == keyCodes.constant40 || hero.getKind() == keyCodes.constant41 || hero.getKind() == keyCodes.constant42 || hero.getKind() == keyCodes.constant43 || hero.getKind() == keyCodes.constant44 || hero.getKind() == keyCodes.constant45 || hero.getKind() == keyCodes.constant46 || hero.getKind() == keyCodes.constant47 || hero.getKind() == keyCodes.constant48 || hero.getKind() == keyCodes.constant49 || hero.getKind() == keyCodes.constant50 || hero.getKind() == keyCodes.constant51 || hero.getKind() == keyCodes.constant52 || hero.getKind() == keyCodes.constant53 || hero.getKind() == keyCodes.constant54 || hero.getKind() == keyCodes.constant55 || hero.getKind() == keyCodes.constant56 || hero.getKind() == keyCodes.constant57 || hero.getKind() == keyCodes.constant58 || hero.getKind() == keyCodes.constant59 || hero.getKind() == keyCodes.constant60 || hero.getKind() == keyCodes.constant61 || hero.getKind() == keyCodes.constant62 || hero.getKind() == keyCodes.constant63 || hero.getKind() == keyCodes.constant64 || hero.getKind() == keyCodes.constant65 || hero.getKind() == keyCodes.constant66 || hero.getKind() == keyCodes.constant67 || hero.getKind() == keyCodes.constant68 || hero.getKind() == keyCodes.constant69 || hero.getKind() == keyCodes.constant70 || hero.getKind() == keyCodes.constant71 || hero.getKind() == keyCodes.constant72 || hero.getKind() == keyCodes.constant73 || hero.getKind() == keyCodes.constant74 || hero.getKind() == keyCodes.constant75 || hero.getKind() == keyCodes.constant76 || hero.getKind() == keyCodes.constant77 || hero.getKind() == keyCodes.constant78 || hero.getKind() == keyCodes.constant79 || hero.getKind() == keyCodes.constant80 || hero.getKind() == keyCodes.constant81 || hero.getKind() == keyCodes.constant82 || hero.getKind() == keyCodes.constant83 || hero.getKind() == keyCodes.constant84 || hero.getKind() == keyCodes.constant85 || hero.getKind() == keyCodes.constant86 || hero.getKind() == keyCodes.constant87 || hero.getKind() == keyCodes.constant88 || hero.getKind() == keyCodes.constant89 || hero.getKind() == keyCodes.constant90 || hero.getKind() == keyCodes.constant91 || hero.getKind() == keyCodes.constant92 || hero.getKind() == keyCodes.constant93 || hero.getKind() == keyCodes.constant94 || hero.getKind() == keyCodes.constant95 || hero.getKind() == keyCodes.constant145) {
+        if (hero.getKind() == frameIds.constant5 || hero.getKind() == frameIds.constant6 || hero.getKind() == frameIds.constant7 || hero.getKind() == frameIds.constant8 || hero.getKind() == frameIds.constant9 || hero.getKind() == frameIds.constant10 || hero.getKind() == frameIds.constant11 || hero.getKind() == frameIds.constant12 || hero.getKind() == frameIds.constant13 || hero.getKind() == frameIds.constant14 || hero.getKind() == frameIds.constant15 || hero.getKind() == frameIds.constant16 || hero.getKind() == frameIds.constant17 || hero.getKind() == frameIds.constant18 || hero.getKind() == frameIds.constant19 || hero.getKind() == frameIds.constant20 || hero.getKind() == frameIds.constant21 || hero.getKind() == frameIds.constant22 || hero.getKind() == frameIds.constant23 || hero.getKind() == frameIds.constant24 || hero.getKind() == frameIds.constant25 || hero.getKind() == frameIds.constant26 || hero.getKind() == frameIds.constant27 || hero.getKind() == frameIds.constant28 || hero.getKind() == frameIds.constant29 || hero.getKind() == frameIds.constant30 || hero.getKind() == frameIds.constant96 || hero.getKind() == frameIds.constant97 || hero.getKind() == frameIds.constant98 || hero.getKind() == frameIds.constant99 || hero.getKind() == frameIds.constant107 || hero.getKind() == frameIds.constant108 || hero.getKind() == frameIds.constant104 || hero.getKind() == frameIds.constant105 || hero.getKind() == frameIds.constant109 || hero.getKind() == frameIds.constant113 || hero.getKind() == frameIds.constant114 || hero.getKind() == frameIds.constant110 || hero.getKind() == frameIds.constant115 || hero.getKind() == frameIds.constant117 || hero.getKind() == frameIds.constant119 || hero.getKind() == frameIds.constant120 || hero.getKind() == frameIds.constant112 || hero.getKind() == frameIds.constant111 || hero.getKind() == frameIds.constant121 || hero.getKind() == frameIds.constant123 || hero.getKind() == frameIds.constant124 || hero.getKind() == frameIds.constant125 || hero.getKind() == frameIds.constant126 || hero.getKind() == frameIds.constant127 || hero.getKind() == frameIds.constant135 || hero.getKind() == frameIds.constant136 || hero.getKind() == frameIds.constant137 || hero.getKind() == frameIds.constant131 || hero.getKind() == frameIds.constant129 || hero.getKind() == frameIds.constant134 || hero.getKind() == frameIds.constant102 || hero.getKind() == frameIds.constant133 || hero.getKind() == frameIds.constant132 || hero.getKind() == frameIds.constant118 || hero.getKind() == frameIds.constant128 || hero.getKind() == frameIds.constant130 || hero.getKind() == frameIds.constant122 || hero.getKind() == frameIds.constant116 || hero.getKind() == frameIds.constant139 || hero.getKind() == frameIds.constant32 || hero.getKind() == frameIds.constant33 || hero.getKind() == frameIds.constant34 || hero.getKind() == frameIds.constant35 || hero.getKind() == frameIds.constant36 || hero.getKind() == frameIds.constant37 || hero.getKind() == frameIds.constant38 || hero.getKind() == frameIds.constant39 || hero.getKind() == frameIds.constant40 || hero.getKind() == frameIds.constant41 || hero.getKind() == frameIds.constant42 || hero.getKind() == frameIds.constant43 || hero.getKind() == frameIds.constant44 || hero.getKind() == frameIds.constant45 || hero.getKind() == frameIds.constant46 || hero.getKind() == frameIds.constant47 || hero.getKind() == frameIds.constant48 || hero.getKind() == frameIds.constant49 || hero.getKind() == frameIds.constant50 || hero.getKind() == frameIds.constant51 || hero.getKind() == frameIds.constant52 || hero.getKind() == frameIds.constant53 || hero.getKind() == frameIds.constant54 || hero.getKind() == frameIds.constant55 || hero.getKind() == frameIds.constant56 || hero.getKind() == frameIds.constant57 || hero.getKind() == frameIds.constant58 || hero.getKind() == frameIds.constant59 || hero.getKind() == frameIds.constant60 || hero.getKind() == frameIds.constant61 || hero.getKind() == frameIds.constant62 || hero.getKind() == frameIds.constant63 || hero.getKind() == frameIds.constant64 || hero.getKind() == frameIds.constant65 || hero.getKind() == frameIds.constant66 || hero.getKind() == frameIds.constant67 || hero.getKind() == frameIds.constant68 || hero.getKind() == frameIds.constant69 || hero.getKind() == frameIds.constant70 || hero.getKind() == frameIds.constant71 || hero.getKind() == frameIds.constant72 || hero.getKind() == frameIds.constant73 || hero.getKind() == frameIds.constant74 || hero.getKind() == frameIds.constant75 || hero.getKind() == frameIds.constant76 || hero.getKind() == frameIds.constant77 || hero.getKind() == frameIds.constant78 || hero.getKind() == frameIds.constant79 || hero.getKind() == frameIds.constant80 || hero.getKind() == frameIds.constant81 || hero.getKind() == frameIds.constant82 || hero.getKind() == frameIds.constant83 || hero.getKind() == frameIds.constant84 || hero.getKind() == frameIds.constant85 || hero.getKind() == frameIds.constant86 || hero.getKind() == frameIds.constant87 || hero.getKind() == frameIds.constant88 || hero.getKind() == frameIds.constant89 || hero.getKind() == frameIds.constant90 || hero.getKind() == frameIds.constant91 || hero.getKind() == frameIds.constant92 || hero.getKind() == frameIds.constant93 || hero.getKind() == frameIds.constant94 || hero.getKind() == frameIds.constant95 || hero.getKind() == frameIds.constant145) {
             hero.updateNpc();
-        } else if (hero.getKind() == keyCodes.constant147) {
+        } else if (hero.getKind() == frameIds.constant147) {
             hero.getState().checkTransition(hero);
-        } else if (hero.getKind() == keyCodes.constant148) {
+        } else if (hero.getKind() == frameIds.constant148) {
             GameContext.getInstance().getSound().runHeroScript(hero);
-        } else if (hero.getKind() == keyCodes.constant151 && hero.animIndex == keyCodes.constant357 && !GameFlags.enabled) {
+        } else if (hero.getKind() == frameIds.constant151 && hero.animIndex == frameIds.constant357 && !GameFlags.enabled) {
             hero.setActive(false);
         }
         // Incremented after the kind update, so the updates see the count before this frame. On

@@ -23,7 +23,7 @@ import program.PurchaseMenu;
  */
 public final class ScriptRunner implements GameListener {
     /** Shared constants from the midlet. */
-    private static FrameIds F = CMidlet.engine;
+    private static FrameIds frameIds = CMidlet.engine;
     /** Active task ids added by scripts. */
     private static Vector taskList = new Vector();
     /** Script variables, set by opcode 1078 and saved with the tasks. */
@@ -327,7 +327,7 @@ public final class ScriptRunner implements GameListener {
                     // hero 0 gets an offset from 20 to 27, the leader's emote switches to 9 and
                     // seen is cleared. Any other offset for hero 0 puts emote 1 back if it is not
                     // already shown.
-                    if (target != null && target.kind != F.staticKind) {
+                    if (target != null && target.kind != frameIds.staticKind) {
                         int offset = Hero.animOffset(target.animIndex);
                         target.runScript(hero.scriptState.code[hero.scriptState.pc + 2]);
                         if (hero.scriptState.code[hero.scriptState.pc + 3] >= 0) {
@@ -343,7 +343,7 @@ public final class ScriptRunner implements GameListener {
                             target.setAnim(Hero.baseAnim(target.animIndex) + offset, 15);
                         }
                     } else if (target != null) {
-                        target.setAnim(F.staticAnim, 0);
+                        target.setAnim(frameIds.staticAnim, 0);
                     }
                     step = 4;
                     break;
