@@ -79,8 +79,7 @@ public final class ScriptRunner implements GameListener {
      */
     public final boolean isBitSet(int id) {
         int bit = id & 7;
-        if ((LookupTables.flagBuffer[(id - bit) >> 3] & (1 << bit)) != 0) return true;
-        return false;
+        return (LookupTables.flagBuffer[(id - bit) >> 3] & (1 << bit)) != 0;
     }
 
     /**
@@ -189,7 +188,7 @@ public final class ScriptRunner implements GameListener {
                     byte id = in.readByte();
                     taskList.addElement(new Integer(id));
                 }
-                for (int i = 0; i < scriptVars.length; i++) scriptVars[i] = ((int) in.read());
+                for (int i = 0; i < scriptVars.length; i++) scriptVars[i] = in.read();
             } catch (Exception e) {
             }
             store.closeRecordStore();
@@ -385,7 +384,7 @@ public final class ScriptRunner implements GameListener {
                     step = 4; break;
                 }
                 case 3: {
-                    Sprite target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
+                    Sprite target = GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
                     if (target != null) target.setPosTile(hero.scriptState.code[hero.scriptState.pc + 2], hero.scriptState.code[hero.scriptState.pc + 3], true);
                     step = 4; break;
                 }
@@ -432,7 +431,7 @@ public final class ScriptRunner implements GameListener {
                         if (Math.abs(target.posX - hero.scriptState.code[hero.scriptState.pc + 2]) <= Math.abs(target.velXPx)) target.setPosTile(hero.scriptState.code[hero.scriptState.pc + 2], target.posY, true); else {
                             if (target.velXPx == 0) {
                                 target.runScript(10);
-                                target.setAnim(target.animIndex + ((target.posX > (int) hero.scriptState.code[hero.scriptState.pc + 2]) ? 0 : 1), 15);
+                                target.setAnim(target.animIndex + ((target.posX > hero.scriptState.code[hero.scriptState.pc + 2]) ? 0 : 1), 15);
                             }
                             advance = 0;
                         }
@@ -448,7 +447,7 @@ public final class ScriptRunner implements GameListener {
                         if (Math.abs(target.posY - hero.scriptState.code[hero.scriptState.pc + 2]) <= Math.abs(target.velYPx)) target.setPosTile(target.posX, hero.scriptState.code[hero.scriptState.pc + 2], true); else {
                             if (target.velYPx == 0) {
                                 target.runScript(10);
-                                target.setAnim(target.animIndex + ((target.posY > (int) hero.scriptState.code[hero.scriptState.pc + 2]) ? 3 : 2), 15);
+                                target.setAnim(target.animIndex + ((target.posY > hero.scriptState.code[hero.scriptState.pc + 2]) ? 3 : 2), 15);
                             }
                             advance = 0;
                         }
@@ -464,15 +463,14 @@ public final class ScriptRunner implements GameListener {
                     break;
                 }
                 case 13: {
-                    GameContext.getInstance().getScreen().setPosition((int) hero.scriptState.code[hero.scriptState.pc + 1], (int) hero.scriptState.code[hero.scriptState.pc + 2]);
+                    GameContext.getInstance().getScreen().setPosition(hero.scriptState.code[hero.scriptState.pc + 1], hero.scriptState.code[hero.scriptState.pc + 2]);
                     // The script waits here until the camera's vertical move has finished.
                     if (MapView.moveSteps > 0) advance = 0;
                     step = 3;
                     break;
                 }
                 case 14: {
-                    Hero target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
-                    MapView.target = target;
+                    MapView.target = GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
                     step = 2;
                     break;
                 }
@@ -506,7 +504,7 @@ public final class ScriptRunner implements GameListener {
                     break;
                 }
                 case 21: {
-                    Sprite target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
+                    Sprite target = GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
                     if (target != null) {
                         GameContext.getInstance().getScreen().setPosition(target.posX, target.posY);
                         if (MapView.moveSteps > 0) advance = 0;
@@ -516,12 +514,12 @@ public final class ScriptRunner implements GameListener {
                 }
                 case 22: {
                     Hero target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
-                    if (target != null) target.getState().cooldown = (int) hero.scriptState.code[hero.scriptState.pc + 2];
+                    if (target != null) target.getState().cooldown = hero.scriptState.code[hero.scriptState.pc + 2];
                     step = 3;
                     break;
                 }
                 case 23: {
-                    Actor target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
+                    Actor target = GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
                     if (target != null) target.setBox(hero.scriptState.code[hero.scriptState.pc + 2], hero.scriptState.code[hero.scriptState.pc + 3], hero.scriptState.code[hero.scriptState.pc + 4], hero.scriptState.code[hero.scriptState.pc + 5]);
                     step = 6;
                     break;
@@ -571,8 +569,8 @@ public final class ScriptRunner implements GameListener {
                     // beyond the branch. before holds stat 0 as it was before the change, so a
                     // boss can compare against it. The target hero must exist.
                     if (hero.scriptState.code[hero.scriptState.pc + 2] > 0) {
-                        target.getState().initFromTemplate(target.getState().stats[30], (int) hero.scriptState.code[hero.scriptState.pc + 2], target.getKind());
-                        if (target.getState().isBoss) target.getState().removeBuffs((int) hero.scriptState.code[hero.scriptState.pc + 2], before);
+                        target.getState().initFromTemplate(target.getState().stats[30], hero.scriptState.code[hero.scriptState.pc + 2], target.getKind());
+                        if (target.getState().isBoss) target.getState().removeBuffs(hero.scriptState.code[hero.scriptState.pc + 2], before);
                     } else {
                         amount = -hero.scriptState.code[hero.scriptState.pc + 2];
                         target.getState().initFromTemplate(target.getState().stats[30], amount, target.getKind());
@@ -591,13 +589,13 @@ public final class ScriptRunner implements GameListener {
                         if (stepCounter == 0) {
                             stepCounter = hero.scriptState.code[hero.scriptState.pc + 4];
                             target.runScript(10);
-                            target.setAnim((int) hero.scriptState.code[hero.scriptState.pc + 5], 15);
+                            target.setAnim(hero.scriptState.code[hero.scriptState.pc + 5], 15);
                             // The shift binds looser than the subtraction, so the distance is
                             // shifted into 8.8 fixed point before dividing. For example, moving
                             // from posX 100 to 140 over 8 frames gives (40 << 8) / 8 = 1280, which
                             // is 5 pixels per frame.
-                            target.setSpeedX((int) (hero.scriptState.code[hero.scriptState.pc + 2] - target.posX << 8) / stepCounter);
-                            target.setSpeedY((int) (hero.scriptState.code[hero.scriptState.pc + 3] - target.posY << 8) / stepCounter);
+                            target.setSpeedX((hero.scriptState.code[hero.scriptState.pc + 2] - target.posX << 8) / stepCounter);
+                            target.setSpeedY((hero.scriptState.code[hero.scriptState.pc + 3] - target.posY << 8) / stepCounter);
                             advance = 0;
                         } else if (--stepCounter == 0) target.setPosTile(hero.scriptState.code[hero.scriptState.pc + 2], hero.scriptState.code[hero.scriptState.pc + 3], true); else advance = 0;
                     }
@@ -605,12 +603,12 @@ public final class ScriptRunner implements GameListener {
                 }
                 case 29: {
                     Hero target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
-                    if (target != null) target.getState().addInventoryItem((int) hero.scriptState.code[hero.scriptState.pc + 2]);
+                    if (target != null) target.getState().addInventoryItem(hero.scriptState.code[hero.scriptState.pc + 2]);
                     step = 3;
                     break;
                 }
                 case 30: {
-                    Actor target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
+                    Actor target = GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
                     if (target != null) {
                         if (hero.scriptState.code[hero.scriptState.pc + 2] > 0) target.visible = true; else target.visible = false;
                     }
@@ -639,7 +637,7 @@ public final class ScriptRunner implements GameListener {
                 }
                 case 34: {
                     Hero target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
-                    if (target != null) target.getState().removeInventoryItem((int) hero.scriptState.code[hero.scriptState.pc + 2]);
+                    if (target != null) target.getState().removeInventoryItem(hero.scriptState.code[hero.scriptState.pc + 2]);
                     step = 3;
                     break;
                 }
@@ -735,7 +733,7 @@ public final class ScriptRunner implements GameListener {
                     break;
                 }
                 case 1007: {
-                    setByte(hero.scriptState.code[hero.scriptState.pc + 1], (byte) hero.scriptState.code[hero.scriptState.pc + 2]);
+                    setByte(hero.scriptState.code[hero.scriptState.pc + 1], hero.scriptState.code[hero.scriptState.pc + 2]);
                     step = 3;
                     break;
                 }
@@ -763,7 +761,7 @@ public final class ScriptRunner implements GameListener {
                 case 1013: {
                     step = 0;
                     Sprite leader = BattleUnit.leader;
-                    Sprite target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
+                    Sprite target = GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
                     // When the target is within 50 units of the leader, the script steps into the
                     // guarded block. Otherwise it skips to the 1014 marker. Both target and leader
                     // must exist.
@@ -868,7 +866,7 @@ public final class ScriptRunner implements GameListener {
                     break;
                 }
                 case 1028: {
-                    for (int id = hero.scriptState.code[hero.scriptState.pc + 1]; id < (int) hero.scriptState.code[hero.scriptState.pc + 2]; id++) setBit(id, hero.scriptState.code[hero.scriptState.pc + 3]);
+                    for (int id = hero.scriptState.code[hero.scriptState.pc + 1]; id < hero.scriptState.code[hero.scriptState.pc + 2]; id++) setBit(id, hero.scriptState.code[hero.scriptState.pc + 3]);
                     step = 4;
                     break;
                 }
@@ -943,7 +941,7 @@ public final class ScriptRunner implements GameListener {
                 }
                 case 1037: {
                     Hero target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
-                    target.getState().setStat((int) hero.scriptState.code[hero.scriptState.pc + 2], (int) hero.scriptState.code[hero.scriptState.pc + 3]);
+                    target.getState().setStat(hero.scriptState.code[hero.scriptState.pc + 2], hero.scriptState.code[hero.scriptState.pc + 3]);
                     target.getState().recalcStats(true, target.getKind());
                     step = 4;
                     break;
@@ -951,7 +949,7 @@ public final class ScriptRunner implements GameListener {
                 case 1038: {
                     Hero target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
                     // The stats are saved under the hero's engine index, taken from operand 1.
-                    if (target != null) BattleUnit.saveStats((int) hero.scriptState.code[hero.scriptState.pc + 1], target.getState().stats);
+                    if (target != null) BattleUnit.saveStats(hero.scriptState.code[hero.scriptState.pc + 1], target.getState().stats);
                     step = 2;
                     break;
                 }
@@ -1009,7 +1007,7 @@ public final class ScriptRunner implements GameListener {
                 case 1048: {
                     // This jumps forward to the next occurrence of the opcode named in the
                     // operand. If that operand is 1048 itself, the offset is 0 and pc stays put.
-                    step = indexOf(hero.scriptState.code, hero.scriptState.pc, ((int) hero.scriptState.code[hero.scriptState.pc + 1]));
+                    step = indexOf(hero.scriptState.code, hero.scriptState.pc, hero.scriptState.code[hero.scriptState.pc + 1]);
                     break;
                 }
                 case 1049: {
@@ -1050,7 +1048,7 @@ public final class ScriptRunner implements GameListener {
                         GameFlags.scrollStep = 2;
                     }
                     GameFlags.textBox = PagedText.splitLines(GameTables.storyText[hero.scriptState.code[hero.scriptState.pc + 1]], '+', GameScreen.screenWidth, GameScreen.font);
-                    GameFlags.scrollTarget = (int) hero.scriptState.code[hero.scriptState.pc + 2];
+                    GameFlags.scrollTarget = hero.scriptState.code[hero.scriptState.pc + 2];
                     step = 4;
                     break;
                 }
@@ -1071,13 +1069,13 @@ public final class ScriptRunner implements GameListener {
                     break;
                 }
                 case 1056: {
-                    Hero target = (Hero) GameContext.getInstance().getEngine().createSprite(hero.scriptState.code[hero.scriptState.pc + 2], (int) hero.scriptState.code[hero.scriptState.pc + 3], (int) hero.scriptState.code[hero.scriptState.pc + 4], (int) hero.scriptState.code[hero.scriptState.pc + 5]);
+                    Hero target = (Hero) GameContext.getInstance().getEngine().createSprite(hero.scriptState.code[hero.scriptState.pc + 2], hero.scriptState.code[hero.scriptState.pc + 3], hero.scriptState.code[hero.scriptState.pc + 4], hero.scriptState.code[hero.scriptState.pc + 5]);
                     // The search result is used directly, so a hero must exist in the given area.
-                    target.slot = (int) hero.scriptState.code[hero.scriptState.pc + 1];
+                    target.slot = hero.scriptState.code[hero.scriptState.pc + 1];
                     step = 6; break;
                 }
                 case 1057: {
-                    Actor target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
+                    Actor target = GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
                     if (target != null) target.setActive(false);
                     step = 2;
                     break;
@@ -1143,8 +1141,8 @@ public final class ScriptRunner implements GameListener {
                 }
                 case 1072: {
                     GameFlags.moveMode = 1;
-                    GameFlags.targetY = (int) hero.scriptState.code[hero.scriptState.pc + 2];
-                    GameFlags.targetX = (int) hero.scriptState.code[hero.scriptState.pc + 1];
+                    GameFlags.targetY = hero.scriptState.code[hero.scriptState.pc + 2];
+                    GameFlags.targetX = hero.scriptState.code[hero.scriptState.pc + 1];
                     // A fixed 20 steps are used, and integer division truncates. For example, a
                     // start of 0 and a target of 100 give 5 per step, while a target of 30 gives
                     // 1, which covers only 20 of the 30.
@@ -1155,8 +1153,8 @@ public final class ScriptRunner implements GameListener {
                 }
                 case 1073: {
                     GameFlags.moveMode = 0;
-                    GameFlags.targetY = (int) hero.scriptState.code[hero.scriptState.pc + 2];
-                    GameFlags.targetX = (int) hero.scriptState.code[hero.scriptState.pc + 1];
+                    GameFlags.targetY = hero.scriptState.code[hero.scriptState.pc + 2];
+                    GameFlags.targetX = hero.scriptState.code[hero.scriptState.pc + 1];
                     GameFlags.moveDy = (GameFlags.targetY - GameFlags.startY) / 20;
                     GameFlags.moveDx = (GameFlags.targetX - GameFlags.startX) / 20;
                     step = 3;
@@ -1175,7 +1173,7 @@ public final class ScriptRunner implements GameListener {
                     // An operand of 0 sets the slot flag, and any other value clears it. The
                     // change is saved at once.
                     GameFlags.textBox = PagedText.splitLines(GameTables.storyText[hero.scriptState.code[hero.scriptState.pc + 1]], '+', GameScreen.screenWidth - 10, GameScreen.font);
-                    GameFlags.barValue = (int) hero.scriptState.code[hero.scriptState.pc + 2];
+                    GameFlags.barValue = hero.scriptState.code[hero.scriptState.pc + 2];
                     step = 3;
                     break;
                 }
@@ -1186,7 +1184,7 @@ public final class ScriptRunner implements GameListener {
                     break;
                 }
                 case 1078: {
-                    if (hero.scriptState.code[hero.scriptState.pc + 1] >= 0 && hero.scriptState.code[hero.scriptState.pc + 1] < scriptVars.length) scriptVars[hero.scriptState.code[hero.scriptState.pc + 1]] = ((int) hero.scriptState.code[hero.scriptState.pc + 2]);
+                    if (hero.scriptState.code[hero.scriptState.pc + 1] >= 0 && hero.scriptState.code[hero.scriptState.pc + 1] < scriptVars.length) scriptVars[hero.scriptState.code[hero.scriptState.pc + 1]] = hero.scriptState.code[hero.scriptState.pc + 2];
                     step = 3;
                     break;
                 }
@@ -1218,7 +1216,7 @@ public final class ScriptRunner implements GameListener {
                     break;
                 }
                 case 1083: {
-                    BattleUnit.levelsGained += (int) hero.scriptState.code[hero.scriptState.pc + 1];
+                    BattleUnit.levelsGained += hero.scriptState.code[hero.scriptState.pc + 1];
                     step = 2;
                     break;
                 }
@@ -1252,13 +1250,13 @@ public final class ScriptRunner implements GameListener {
                 }
                 case 1090: {
                     Hero target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
-                    if (target != null) target.getState().saveEquip(target.kind, (int) hero.scriptState.code[hero.scriptState.pc + 2]);
+                    if (target != null) target.getState().saveEquip(target.kind, hero.scriptState.code[hero.scriptState.pc + 2]);
                     step = 3;
                     break;
                 }
                 case 1091: {
                     Hero target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
-                    if (target != null) target.getState().restoreEquip(target.kind, (int) hero.scriptState.code[hero.scriptState.pc + 2]);
+                    if (target != null) target.getState().restoreEquip(target.kind, hero.scriptState.code[hero.scriptState.pc + 2]);
                     step = 3;
                     break;
                 }
