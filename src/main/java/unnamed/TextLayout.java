@@ -69,7 +69,6 @@ public final class TextLayout {
     public final int measureWidth(String text) {
         int totalWidth = 0;
 
-        int index = 0;
         int length = text.length();
         glyphCount = 0;
         if (length > 32)
@@ -77,7 +76,7 @@ public final class TextLayout {
             // Grows to two shorts per character and never shrinks.
             glyphs = new short[length << 1];
         }
-        for (; index < length; index++)
+        for (int index = 0; index < length; index++)
         {
             totalWidth += getWidth(text.charAt(index));
         }
@@ -86,57 +85,43 @@ public final class TextLayout {
 
     // binary search of the character in charMap, then measure its glyph
     private int getWidth(char character) {
-        SpriteSheet font = this.font;
-        int[] metrics = TextLayout.metrics;
-
+        int start = 2;
+        // The search never probes start itself, so the first character is checked here.
+        if (charMap[2] != character)
         {
-            TextLayout textLayout = this;
-            char c = character;
-
-
-            TextLayout self = textLayout;
-
-            int start = 2;
-            // The search never probes start itself, so the first character is checked here.
-            if (self.charMap[2] != c)
+            int end = start + charMap[1];
+            int mid = end + start >> 1;
+            // An unknown character keeps glyph 0.
+            glyphIndex = 0;
+            while (mid != start)
             {
-                int end = start + self.charMap[1];
-                int mid = end + start >> 1;
-                // An unknown character keeps glyph 0.
-                glyphIndex = 0;
-                while (mid != start)
+                char glyphChar = charMap[mid];
+                if (glyphChar > character)
                 {
-
-                    {
-                        char glyphChar = self.charMap[mid];
-                        if (glyphChar > c)
-                        {
-                            end = mid;
-                            mid = start + end >> 1;
-                        }
-                        else if (glyphChar >= c)
-                        {
-                            // A glyph sits n entries after its character. With n 3 and 'B' at
-                            // index 3, its glyph is charMap[6].
-                            glyphIndex = self.charMap[mid + self.charMap[1]];
-                            break;
-                        }
-                        else
-                        {
-                            start = mid;
-                            mid = start + end >> 1;
-                        }
-                    }
+                    end = mid;
+                    mid = start + end >> 1;
+                }
+                else if (glyphChar >= character)
+                {
+                    // A glyph sits n entries after its character. With n 3 and 'B' at
+                    // index 3, its glyph is charMap[6].
+                    glyphIndex = charMap[mid + charMap[1]];
+                    break;
+                }
+                else
+                {
+                    start = mid;
+                    mid = start + end >> 1;
                 }
             }
-            else
-            {
-                glyphIndex = self.charMap[2 + self.charMap[1]];
-            }
-
-            font.getFrameBounds(metrics, glyphIndex);
         }
-        glyphAdvance = TextLayout.metrics[2];
+        else
+        {
+            glyphIndex = charMap[2 + charMap[1]];
+        }
+
+        font.getFrameBounds(metrics, glyphIndex);
+        glyphAdvance = metrics[2];
         glyphs[glyphCount++] = (short)glyphIndex;
         glyphs[glyphCount++] = (short)glyphAdvance;
         return glyphAdvance;
@@ -155,20 +140,20 @@ public final class TextLayout {
         int pos = 0;
 
         // Width 50 centered moves x left by 25.
-        if ((align & 1) != 0)
+        if ((align & Graphics.HCENTER) != 0)
         {
             x -= width >> 1;
         }
-        else if ((align & 8) != 0)
+        else if ((align & Graphics.RIGHT) != 0)
         {
             x -= width;
         }
 
-        if ((align & 2) != 0)
+        if ((align & Graphics.VCENTER) != 0)
         {
             y -= lineHeight >> 1;
         }
-        else if ((align & 32) != 0)
+        else if ((align & Graphics.BOTTOM) != 0)
         {
             y -= lineHeight;
         }
