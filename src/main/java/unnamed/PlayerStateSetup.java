@@ -97,8 +97,8 @@ public final class PlayerStateSetup {
                 // list, so that kind also takes this branch and not the template branch below.
                 if (hero.getKind() != frameIds.constant5 && hero.getKind() != frameIds.constant6 && hero.getKind() != frameIds.constant7 && hero.getKind() != frameIds.constant8 && hero.getKind() != frameIds.constant9 && hero.getKind() != frameIds.constant10 && hero.getKind() != frameIds.constant11 && hero.getKind() != frameIds.constant12 && hero.getKind() != frameIds.constant13 && hero.getKind() != frameIds.constant14 && hero.getKind() != frameIds.constant15 && hero.getKind() != frameIds.constant16 && hero.getKind() != frameIds.constant17 && hero.getKind() != frameIds.constant18 && hero.getKind() != frameIds.constant19 && hero.getKind() != frameIds.constant20 && hero.getKind() != frameIds.constant21 && hero.getKind() != frameIds.constant22 && hero.getKind() != frameIds.constant23 && hero.getKind() != frameIds.constant24 && hero.getKind() != frameIds.constant25 && hero.getKind() != frameIds.constant26 && hero.getKind() != frameIds.constant27 && hero.getKind() != frameIds.constant28 && hero.getKind() != frameIds.constant29 && hero.getKind() != frameIds.constant30 && hero.getKind() != frameIds.constant32 && hero.getKind() != frameIds.constant33 && hero.getKind() != frameIds.constant34 && hero.getKind() != frameIds.constant35 && hero.getKind() != frameIds.constant36 && hero.getKind() != frameIds.constant37 && hero.getKind() != frameIds.constant38 && hero.getKind() != frameIds.constant39 && hero.getKind() != frameIds.constant40 && hero.getKind() != frameIds.constant41 && hero.getKind() != frameIds.constant42 && hero.getKind() != frameIds.constant43 && hero.getKind() != frameIds.constant44 && hero.getKind() != frameIds.constant45 && hero.getKind() != frameIds.constant46 && hero.getKind() != frameIds.constant47 && hero.getKind() != frameIds.constant48 && hero.getKind() != frameIds.constant49 && hero.getKind() != frameIds.constant50 && hero.getKind() != frameIds.constant51 && hero.getKind() != frameIds.constant52 && hero.getKind() != frameIds.constant53 && hero.getKind() != frameIds.constant54 && hero.getKind() != frameIds.constant55 && hero.getKind() != frameIds.constant56 && hero.getKind() != frameIds.constant57 && hero.getKind() != frameIds.constant58 && hero.getKind() != frameIds.constant59 && hero.getKind() != frameIds.constant60 && hero.getKind() != frameIds.constant61 && hero.getKind() != frameIds.constant62 && hero.getKind() != frameIds.constant63 && hero.getKind() != frameIds.constant64 && hero.getKind() != frameIds.constant65 && hero.getKind() != frameIds.constant66 && hero.getKind() != frameIds.constant67 && hero.getKind() != frameIds.constant68 && hero.getKind() != frameIds.constant69 && hero.getKind() != frameIds.constant70 && hero.getKind() != frameIds.constant71 && hero.getKind() != frameIds.constant72 && hero.getKind() != frameIds.constant73 && hero.getKind() != frameIds.constant74 && hero.getKind() != frameIds.constant75 && hero.getKind() != frameIds.constant76 && hero.getKind() != frameIds.constant77 && hero.getKind() != frameIds.constant78 && hero.getKind() != frameIds.constant79 && hero.getKind() != frameIds.constant80 && hero.getKind() != frameIds.constant81 && hero.getKind() != frameIds.constant82 && hero.getKind() != frameIds.constant83 && hero.getKind() != frameIds.constant84 && hero.getKind() != frameIds.constant85 && hero.getKind() != frameIds.constant86 && hero.getKind() != frameIds.constant87 && hero.getKind() != frameIds.constant88 && hero.getKind() != frameIds.constant89 && hero.getKind() != frameIds.constant90 && hero.getKind() != frameIds.constant91 && hero.getKind() != frameIds.constant92 && hero.getKind() != frameIds.constant93 && hero.getKind() != frameIds.constant94 && hero.getKind() != frameIds.constant95) {
                     if (hero.getKind() == frameIds.constant151) {
-                        // The flag slot is offset by 32 from constant354. For example, scriptIndex
-                        // == constant354 reads flagBuffer[32] and scriptIndex == constant354 + 3
+                        // The flag slot is offset by 32 from constant354. For example, animIndex
+                        // == constant354 reads flagBuffer[32] and animIndex == constant354 + 3
                         // reads flagBuffer[35]. A positive entry deactivates the hero, but flag
                         // 0x40000 is set either way.
                         if (LookupTables.flagBuffer[32 + hero.animIndex - frameIds.constant354] > 0) {
@@ -109,13 +109,13 @@ public final class PlayerStateSetup {
                         // This kind starts hidden. tick() hands it to onSelect every frame.
                         hero.setVisibleFlag(false);
                     } else if (hero.getKind() == frameIds.constant148) {
-                        // Both conditions must hold before spriteX and BattleUnit.busy are set.
+                        // Both conditions must hold before phase and BattleUnit.busy are set.
                         // The path table below is chosen whether or not they do.
                         if (GameContext.getInstance().getEngine().contains(hero) && !GameContext.getInstance().getSound().isBitSet(hero.animIndex)) {
                             hero.getState().phase = 1;
                             BattleUnit.busy = true;
                         }
-                        // scriptIndex counts through all path tables laid end to end
+                        // animIndex counts through all path tables laid end to end
                         if (hero.animIndex < CodeTables.tables.length) {
                             hero.getState().code = CodeTables.tables[hero.animIndex];
                         } else if (hero.animIndex < CodeTables.tables.length + ParseTables3.tables.length) {
@@ -316,12 +316,12 @@ public final class PlayerStateSetup {
         // Cleared at the start of every frame, so the check at the end only runs a script queued
         // during this frame.
         hero.getState().moveTimer = -1;
-        // This is the hero's own frameCounter, not the state's frameCounter incremented at the
+        // This is the hero's own frameTick, not the state's wait counter incremented at the
         // end. A value of -1 is moved to 0 before any update sees it.
         if (hero.frameTick == -1) {
             hero.frameTick = 0;
         }
-        // extraValue -1 means no pending command. A command also needs commandReady. This method
+        // extraValue -1 means no pending command. A command also needs animEnded. This method
         // never clears extraValue, so the same value is seen again next frame unless the called
         // code changes it.
         if (hero.getState().extraValue != -1 && hero.animEnded) {

@@ -29,7 +29,7 @@ public final class ScriptRunner implements GameListener {
     /** Script variables, set by opcode 1078 and saved with the tasks. */
     private static int[] scriptVars = new int[10];
     /** Set when the first choice was taken at opcode 1016. */
-    private static boolean scriptMenuFlag = false;
+    private static boolean firstChoiceTaken = false;
     /** Tracks pending compare outcomes from conditional ops. */
     private static boolean pendingCompare = false;
     /** Frames left in the current timed move (opcode 28). */
@@ -252,7 +252,7 @@ public final class ScriptRunner implements GameListener {
      * @param amount value to apply.
      * Meaning: modifies money while clamping at zero.
      */
-    private static void addScore(int amount) {
+    private static void addMoney(int amount) {
         // The result never goes below 0. A loss larger than the current money leaves 0.
         BattleUnit.money += amount;
         if (BattleUnit.money < 0) BattleUnit.money = 0;
@@ -266,7 +266,7 @@ public final class ScriptRunner implements GameListener {
     public final void runHeroScript(Hero hero) {
         // Phase 0 means the script is idle and waiting to be triggered. The leader's corners must
         // match the hero's flag mask, and the hero's task bit must still be clear. A hero listed
-        // in pointerY also needs the key press and a leader who is not busy. Any other hero
+        // in unlockIds also needs the key press and a leader who is not busy. Any other hero
         // triggers on contact alone.
         if (hero.scriptState.phase == 0) {
             boolean triggered = false;
@@ -529,7 +529,7 @@ public final class ScriptRunner implements GameListener {
                     // for a positive amount and a loss message with the amount negated for a
                     // negative one. An amount of 0 shows nothing.
                     if (hero.scriptState.code[hero.scriptState.pc + 1] == 0) {
-                        addScore(hero.scriptState.code[hero.scriptState.pc + 2]);
+                        addMoney(hero.scriptState.code[hero.scriptState.pc + 2]);
                         if (hero.scriptState.code[hero.scriptState.pc + 2] > 0) GameFlags.showMessage("获得" + hero.scriptState.code[hero.scriptState.pc + 2] + "两"); else {
                             if (hero.scriptState.code[hero.scriptState.pc + 2] < 0) GameFlags.showMessage("失去" + (-hero.scriptState.code[hero.scriptState.pc + 2]) + "两");
                         }
@@ -780,15 +780,15 @@ public final class ScriptRunner implements GameListener {
                     break;
                 }
                 case 1016: {
-                    // The first choice runs the block up to 1026 and sets scriptMenuFlag, so that
+                    // The first choice runs the block up to 1026 and sets firstChoiceTaken, so that
                     // 1026 then skips the second block. Any other choice jumps straight to 1026
                     // with the flag clear, and the second block runs.
                     if (GameFlags.choiceIndex == 0) {
                         step = 1;
-                        scriptMenuFlag = true;
+                        firstChoiceTaken = true;
                     } else {
                         step = indexOf(hero.scriptState.code, hero.scriptState.pc, 1026);
-                        scriptMenuFlag = false;
+                        firstChoiceTaken = false;
                     }
                     break;
                 }
@@ -854,14 +854,14 @@ public final class ScriptRunner implements GameListener {
                 case 1026: {
                     // Reaching this opcode with the flag set means the first-choice block just
                     // ran. The script skips ahead to the 1027 marker.
-                    if (scriptMenuFlag) {
-                        scriptMenuFlag = false;
+                    if (firstChoiceTaken) {
+                        firstChoiceTaken = false;
                         step = indexOf(hero.scriptState.code, hero.scriptState.pc, 1027);
                     } else step = 1;
                     break;
                 }
                 case 1027: {
-                    scriptMenuFlag = false;
+                    firstChoiceTaken = false;
                     step = 1;
                     break;
                 }
