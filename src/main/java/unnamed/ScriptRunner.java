@@ -305,7 +305,7 @@ public final class ScriptRunner implements GameListener {
         boolean running = true;
         int step = 1;
         while (running) {
-            if (!BattleUnit.busy) BattleUnit.busy = true;
+            BattleUnit.busy = true;
             advance = 1;
             // Each opcode sets step to its own length, counting the opcode and its operands, or to
             // an offset reached by a forward search. Clearing advance keeps pc on the same opcode
@@ -610,7 +610,7 @@ public final class ScriptRunner implements GameListener {
                 case 30: {
                     Actor target = GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
                     if (target != null) {
-                        if (hero.scriptState.code[hero.scriptState.pc + 2] > 0) target.visible = true; else target.visible = false;
+                        target.visible = hero.scriptState.code[hero.scriptState.pc + 2] > 0;
                     }
                     step = 3;
                     break;
