@@ -12,7 +12,7 @@ public final class GameContext {
     private ObjectList engine = new EntityManager();
     private ImageBank resources = new ImageBank();
     private Entity screen = new MapView();
-    private GameListener sound = new ScriptRunner();
+    private GameListener scripts = new ScriptRunner();
     private static GameContext instance;
 
     private GameContext() {
@@ -42,7 +42,7 @@ public final class GameContext {
         return this.screen;
     }
 
-    public final GameListener getSound() {
-        return this.sound;
+    public final GameListener getScripts() {
+        return this.scripts;
     }
 }

@@ -221,7 +221,7 @@ public class GameFlags extends GameMain {
                 if (entry) {
                     text.reset();
                     text.setViewBounds(8, 8, w - 16, h - 30, 0);
-                    Vector tasks = GameContext.getInstance().getSound().getTasks();
+                    Vector tasks = GameContext.getInstance().getScripts().getTasks();
                     if (tasks.isEmpty()) text.appendLine("暂无任务", false);
                     for (int i = 0; i < tasks.size(); i++) text.appendLine("任务" + tasks.elementAt(i), false);
                 }
@@ -452,7 +452,7 @@ public class GameFlags extends GameMain {
     }
 
     private static void startNewGame(int slot) {
-        GameListener scripts = GameContext.getInstance().getSound();
+        GameListener scripts = GameContext.getInstance().getScripts();
         scripts.clearFlags();
         scripts.getTasks().removeAllElements();
         BattleUnit.resetLevelBonuses();
@@ -480,7 +480,7 @@ public class GameFlags extends GameMain {
         saveSlot = slot;
         nextScene = sceneIndex = BattleUnit.saveBuffer[1] & 0xFF;
         spawnMode = -2;
-        GameContext.getInstance().getSound().loadTasks(name);
+        GameContext.getInstance().getScripts().loadTasks(name);
         loadPersonState(name);
         running = true;
         menuEnabled = true;
@@ -495,7 +495,7 @@ public class GameFlags extends GameMain {
         sceneIndex = sceneId;
         String name = resourceNames[slot];
         BattleUnit.saveGame(name, slot);
-        GameContext.getInstance().getSound().saveTasks(name);
+        GameContext.getInstance().getScripts().saveTasks(name);
         savePersonState(name);
         PurchaseMenu.saveRecords();
         try {

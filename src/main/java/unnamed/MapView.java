@@ -619,8 +619,8 @@ public final class MapView implements Entity {
                     drawItem.paintOverlay(graphics);
                 }
                 if (drawItem.kind == core.blinkerKind
-                        && !GameContext.getInstance().getSound().isBitSet(drawItem.animIndex)
-                        && GameContext.getInstance().getSound().getByte(drawItem.animIndex) % 2 == 0) {
+                        && !GameContext.getInstance().getScripts().isBitSet(drawItem.animIndex)
+                        && GameContext.getInstance().getScripts().getByte(drawItem.animIndex) % 2 == 0) {
                     drawItem.paintShadow(graphics);
                 }
             }
@@ -764,8 +764,8 @@ public final class MapView implements Entity {
                             drawItem.paintOverlay(graphics);
                         }
                         if (drawItem.kind == core.blinkerKind
-                                && !GameContext.getInstance().getSound().isBitSet(drawItem.animIndex)
-                                && GameContext.getInstance().getSound().getByte(drawItem.animIndex) % 2 == 0) {
+                                && !GameContext.getInstance().getScripts().isBitSet(drawItem.animIndex)
+                                && GameContext.getInstance().getScripts().getByte(drawItem.animIndex) % 2 == 0) {
                             drawItem.paintShadow(graphics);
                         }
                     }
@@ -784,8 +784,8 @@ public final class MapView implements Entity {
                         drawItem.paintOverlay(graphics);
                     }
                     if (drawItem.kind == core.blinkerKind
-                            && !GameContext.getInstance().getSound().isBitSet(drawItem.animIndex)
-                            && GameContext.getInstance().getSound().getByte(drawItem.animIndex) % 2 == 0) {
+                            && !GameContext.getInstance().getScripts().isBitSet(drawItem.animIndex)
+                            && GameContext.getInstance().getScripts().getByte(drawItem.animIndex) % 2 == 0) {
                         drawItem.paintShadow(graphics);
                     }
                 }

@@ -111,7 +111,7 @@ public final class PlayerStateSetup {
                     } else if (hero.getKind() == frameIds.constant148) {
                         // Both conditions must hold before phase and BattleUnit.busy are set.
                         // The path table below is chosen whether or not they do.
-                        if (GameContext.getInstance().getEngine().contains(hero) && !GameContext.getInstance().getSound().isBitSet(hero.animIndex)) {
+                        if (GameContext.getInstance().getEngine().contains(hero) && !GameContext.getInstance().getScripts().isBitSet(hero.animIndex)) {
                             hero.getState().phase = 1;
                             BattleUnit.busy = true;
                         }
@@ -347,7 +347,7 @@ public final class PlayerStateSetup {
         } else if (hero.getKind() == frameIds.constant147) {
             hero.getState().checkTransition(hero);
         } else if (hero.getKind() == frameIds.constant148) {
-            GameContext.getInstance().getSound().runHeroScript(hero);
+            GameContext.getInstance().getScripts().runHeroScript(hero);
         } else if (hero.getKind() == frameIds.constant151 && hero.animIndex == frameIds.constant357 && !GameFlags.enabled) {
             hero.setActive(false);
         }

@@ -23,7 +23,7 @@ public class FieldBoxesTest {
         // Talking with the NPC runs script 7, whose opcode 9 queues task 9.
         NpcTalkTest.talkThrough();
         assertFalse(BattleUnit.busy);
-        Vector tasks = GameContext.getInstance().getSound().getTasks();
+        Vector tasks = GameContext.getInstance().getScripts().getTasks();
         assertEquals("[" + NpcTalkTest.TASK + "]", tasks.toString());
         GameRun.press('7');
         assertEquals(10, GameFlags.gameState);

@@ -47,12 +47,12 @@ public class NpcTalkTest {
     public void okInsideTheTriggerRunsTheQuizAndOkAnswersAndClosesEveryBox() throws Exception {
         GameRun.newGame();
         int items = BattleUnit.itemCounts[ITEM];
-        assertFalse(GameContext.getInstance().getSound().isBitSet(SCRIPT));
+        assertFalse(GameContext.getInstance().getScripts().isBitSet(SCRIPT));
         talkThrough();
         assertFalse("the script ended", BattleUnit.busy);
         assertFalse("no box left open", GameFlags.blockNext);
         assertEquals("one item per first answer", items + 5, BattleUnit.itemCounts[ITEM]);
-        assertTrue("its task bit is set: it runs once", GameContext.getInstance().getSound().isBitSet(SCRIPT));
+        assertTrue("its task bit is set: it runs once", GameContext.getInstance().getScripts().isBitSet(SCRIPT));
         Hero hero = BattleUnit.leader;
         assertEquals(241, hero.getPosX());
         int x = hero.getPosX();

@@ -20,7 +20,7 @@ public class ScriptRulesTest {
     public static void startTheField() throws Exception {
         GameRun.newGame();
         engine = GameContext.getInstance().getEngine();
-        runner = GameContext.getInstance().getSound();
+        runner = GameContext.getInstance().getScripts();
     }
 
     /** Runs code on a new NPC as its script, from its first opcode, until the script waits or ends. */
