@@ -1567,7 +1567,7 @@ public final class BattleUnit implements GameTables {
         } else if (GameTables.itemStats[dropValue * 13 + 6] != -1 && GameTables.itemStats[dropValue * 13 + 6] != -2) {
             addItemCount(dropValue, 1);
             if (GameTables.itemStats[dropValue * 13 + 6] >= 0 && GameTables.itemStats[dropValue * 13 + 6] <= 4) {
-                GameFlags.showEquipMessage("\u83b7\u5f97:" + GameFlags.itemName(dropValue * 13));
+                GameFlags.showHint("\u83b7\u5f97:" + GameFlags.itemName(dropValue * 13));
             } else {
                 GameFlags.showMessage("\u83b7\u5f97:" + GameFlags.itemName(dropValue * 13));
             }

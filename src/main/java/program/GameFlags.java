@@ -29,7 +29,7 @@ import unnamed.SpriteSheet;
 public class GameFlags extends GameMain {
     // gameState is the sub-state of the controller; gameMode is 6 while a game runs.
     public static int gameState, returnState, gameMode;
-    public static boolean stateChanged, inMenu;
+    public static boolean stateChanged, inBattle;
     // Battle: enemyTurn is true while the party acts.
     public static int battleStep, skillOffset;
     public static boolean enemyTurn, autoWalk;
@@ -484,7 +484,7 @@ public class GameFlags extends GameMain {
         loadPersonState(name);
         running = true;
         menuEnabled = true;
-        inMenu = false;
+        inBattle = false;
         gameMode = 6;
         enter(5);
     }
@@ -667,7 +667,7 @@ public class GameFlags extends GameMain {
             BattleUnit.activeUnit.getState().engageEnemy(BattleUnit.activeUnit);
             if (!centerCamera) {
                 // No arena for this enemy: the encounter is dropped.
-                inMenu = false;
+                inBattle = false;
                 playSceneMusic();
                 enter(6);
                 return;
@@ -1052,12 +1052,8 @@ public class GameFlags extends GameMain {
     }
 
     /** row is an item's offset in GameTables.itemStats, id * 13. */
-    static String itemName(int row) {
+    public static String itemName(int row) {
         return GameTables.itemStats[row + 4] < 0 ? "" : texts[GameTables.itemStats[row + 4]];
-    }
-
-    public static String getItemName(int row) {
-        return itemName(row);
     }
 
     static String itemDescription(int row) {
@@ -1069,21 +1065,13 @@ public class GameFlags extends GameMain {
         msgLine = 0;
     }
 
-    public static void showNotice(String text) {
-        showMessage(text);
-    }
-
     /** A strip at the top that key 0 closes. */
     public static void showHint(String text) {
         hintText = text;
     }
 
-    static void showEquipMessage(String text) {
-        showHint(text);
-    }
-
     /** A question with two answers; choiceIndex holds the answer. */
-    public static void setTheme(String question, String first, String second) {
+    public static void askChoice(String question, String first, String second) {
         choiceText = new String[]{question, first, second};
         choiceIndex = 0;
         choiceOpen = true;
@@ -1098,7 +1086,7 @@ public class GameFlags extends GameMain {
      * Starts dialogue id: the rows of the four dialogue tables laid end to end, each a run of
      * {speaker, -1, text id, actor, animation} groups.
      */
-    public static void setFlag(int id) {
+    public static void startDialogue(int id) {
         short[][][] tables = {ShortTable.table, CodePageTable.table, ShortTableHolder.table2, ActionTables.table3};
         dialog = null;
         for (int i = 0; i < tables.length; i++) {
@@ -1116,14 +1104,14 @@ public class GameFlags extends GameMain {
     }
 
     static void prepareBattle() {
-        inMenu = true;
+        inBattle = true;
         battleStep = 0;
         enter(7);
     }
 
     static void setBattleMode(boolean on, int unused) {
         GameContext.getInstance().getScreen().setVisible(on);
-        centerCamera = inMenu = on;
+        centerCamera = inBattle = on;
     }
 
     /** Gives every party member exp; 0 lets a hero held at the level cap level up. */

@@ -192,7 +192,7 @@ public final class GameScreen extends Canvas      // used for display and receiv
                     if (this.paused) {
                         if (consumeSelect()) {
                             if (GameMain.soundOn) {
-                                if (GameFlags.inMenu) GameMain.playSound(0, -1);
+                                if (GameFlags.inBattle) GameMain.playSound(0, -1);
                                 else {
                                     // Scene music plays only in gameMode 6 outside screens 4, 8, 9
                                     // and 12, and screen 5 gets none. Every other case plays sound

@@ -389,7 +389,7 @@ public final class ScriptRunner implements GameListener {
                     step = 4; break;
                 }
                 case 5: {
-                    GameFlags.setFlag(hero.scriptState.code[hero.scriptState.pc + 1]);
+                    GameFlags.startDialogue(hero.scriptState.code[hero.scriptState.pc + 1]);
                     // The script stops for this frame after the call, but pc still advances, so
                     // the next call resumes at the following opcode. The same applies to every
                     // case that sets running to false.
@@ -538,9 +538,9 @@ public final class ScriptRunner implements GameListener {
                         if (hero.scriptState.code[hero.scriptState.pc + 2] > 0) {
                             // Item records are 13 entries wide. Field 6 in the range 0..4 shows
                             // the gain as a hint rather than a message.
-                            if (GameTables.itemStats[hero.scriptState.code[hero.scriptState.pc + 1] * 13 + 6] >= 0 && GameTables.itemStats[hero.scriptState.code[hero.scriptState.pc + 1] * 13 + 6] <= 4) GameFlags.showHint("获得" + GameFlags.getItemName(hero.scriptState.code[hero.scriptState.pc + 1] * 13) + "*" + hero.scriptState.code[hero.scriptState.pc + 2]); else GameFlags.showMessage("获得" + GameFlags.getItemName(hero.scriptState.code[hero.scriptState.pc + 1] * 13) + "*" + hero.scriptState.code[hero.scriptState.pc + 2]);
+                            if (GameTables.itemStats[hero.scriptState.code[hero.scriptState.pc + 1] * 13 + 6] >= 0 && GameTables.itemStats[hero.scriptState.code[hero.scriptState.pc + 1] * 13 + 6] <= 4) GameFlags.showHint("获得" + GameFlags.itemName(hero.scriptState.code[hero.scriptState.pc + 1] * 13) + "*" + hero.scriptState.code[hero.scriptState.pc + 2]); else GameFlags.showMessage("获得" + GameFlags.itemName(hero.scriptState.code[hero.scriptState.pc + 1] * 13) + "*" + hero.scriptState.code[hero.scriptState.pc + 2]);
                         } else {
-                            if (hero.scriptState.code[hero.scriptState.pc + 2] < 0) GameFlags.showMessage("失去" + GameFlags.getItemName(hero.scriptState.code[hero.scriptState.pc + 1] * 13) + "*" + (-hero.scriptState.code[hero.scriptState.pc + 2]));
+                            if (hero.scriptState.code[hero.scriptState.pc + 2] < 0) GameFlags.showMessage("失去" + GameFlags.itemName(hero.scriptState.code[hero.scriptState.pc + 1] * 13) + "*" + (-hero.scriptState.code[hero.scriptState.pc + 2]));
                         }
                     }
                     running = false;
@@ -738,7 +738,7 @@ public final class ScriptRunner implements GameListener {
                     break;
                 }
                 case 1010: {
-                    GameFlags.setTheme(GameMain.texts[hero.scriptState.code[hero.scriptState.pc + 1]], GameMain.texts[hero.scriptState.code[hero.scriptState.pc + 2]], GameMain.texts[hero.scriptState.code[hero.scriptState.pc + 3]]);
+                    GameFlags.askChoice(GameMain.texts[hero.scriptState.code[hero.scriptState.pc + 1]], GameMain.texts[hero.scriptState.code[hero.scriptState.pc + 2]], GameMain.texts[hero.scriptState.code[hero.scriptState.pc + 3]]);
                     running = false;
                     step = 4;
                     break;
@@ -1243,7 +1243,7 @@ public final class ScriptRunner implements GameListener {
                     break;
                 }
                 case 1089: {
-                    GameFlags.showNotice(GameMain.texts[hero.scriptState.code[hero.scriptState.pc + 1]]);
+                    GameFlags.showMessage(GameMain.texts[hero.scriptState.code[hero.scriptState.pc + 1]]);
                     running = false;
                     step = 2;
                     break;

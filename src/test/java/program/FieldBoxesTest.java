@@ -38,7 +38,7 @@ public class FieldBoxesTest {
 
     @Test
     public void aQuestionAnsweredWithDownAndOkGivesTheSecondAnswer() {
-        GameFlags.setTheme("Q", "A", "B");      // as opcode 1010 does
+        GameFlags.askChoice("Q", "A", "B");      // as opcode 1010 does
         GameRun.frames(1);
         assertTrue(GameFlags.blockNext);
         Hero hero = BattleUnit.leader;
