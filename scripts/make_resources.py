@@ -106,7 +106,7 @@ for k, e in {HIT_EFFECT: (EFFECT_S, 0, 9), SKILL_VIEW: (EFFECT_S, 0, 9), CURSOR:
     entries[k] = e
 cfg = struct.pack('>bbb', len(SHEETS), IMAGE_COUNT, STRIDE) + b'\0' * (4 * IMAGE_COUNT * STRIDE)  # Bits.readInts: all clear
 cfg += bytes([ENTRY_COUNT]) + b''.join(bytes([s, a, d, 0]) for s, a, d in entries)            # readFrom reads nothing
-cfg += bytes([2]) + char_map(0) + char_map(12)                                                 # units[0] big, units[1] small
+cfg += bytes([2]) + char_map(0) + char_map(12)                                                 # spriteFonts[0] big, spriteFonts[1] small
 
 # ---- /res/l<N>: scenes (MapView.loadState + EntityManager.readTail) --------------------------
 def layer(image, cols, rows, tile=lambda c, r: 0):

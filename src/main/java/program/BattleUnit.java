@@ -632,7 +632,7 @@ public final class BattleUnit implements GameTables {
                     // frame within the base.
                     for (int i = 0; i < moveKeys.length; ++i) {
                         if (!GameScreen.isKeyHeld(moveKeys[i])) continue;
-                        if (GameMain.running) {
+                        if (GameMain.onFoot) {
                             sprite.setAnim(frameIds.moveFrameBase + i, 1039);
                         } else {
                             sprite.playMoveAt(frameIds.scrollMoveFrameBase + i, 1039, GameContext.getInstance().getScreen().getLevel() + GameContext.getInstance().getScreen().getRow(), GameContext.getInstance().getScreen().getFrame() + GameContext.getInstance().getScreen().getColumn());
@@ -642,7 +642,7 @@ public final class BattleUnit implements GameTables {
                     }
                 }
                 if (!skipAutoMove) {
-                    if (GameMain.running) {
+                    if (GameMain.onFoot) {
                         // The low two bits of animIndex hold the facing.
                         sprite.setAnim(0 + (sprite.animIndex & 3), 1039);
                     } else {
@@ -712,7 +712,7 @@ public final class BattleUnit implements GameTables {
                 // Engages only if the sprite is not a boss, the leader is near its tiles and
                 // closer than 50, and the game is running. The leader is frozen while the enemy
                 // closes in.
-                if (!(isBoss || !Bits.isNear(sprite.getTiles(), leader.getPos()) || Bits.distance(sprite.getPosX() - leader.getPosX(), sprite.getPosY() - leader.getPosY()) >= 50 || !GameMain.running)) {
+                if (!(isBoss || !Bits.isNear(sprite.getTiles(), leader.getPos()) || Bits.distance(sprite.getPosX() - leader.getPosX(), sprite.getPosY() - leader.getPosY()) >= 50 || !GameMain.onFoot)) {
                     state = STATE_MOVE;
                     leader.setMoved(false);
                     sprite.moveTowards(leader);

@@ -104,8 +104,8 @@ public class GameFlags extends GameMain {
                     enabled = purchaseState == 1;
                     // Sheet 0 of /res/a holds the item icons.
                     sprites = GameContext.getInstance().getEngine().tileSetAt(0);
-                    list = new ItemCell(0, sprites, units[1], GameScreen.font);
-                    desc = new ItemCell(0, sprites, units[1], GameScreen.font);
+                    list = new ItemCell(0, sprites, spriteFonts[1], GameScreen.font);
+                    desc = new ItemCell(0, sprites, spriteFonts[1], GameScreen.font);
                     desc.useDefaultRows = true;
                     text = new RichTextList(32, 1, GameScreen.font);
                     enter(1);
@@ -188,7 +188,7 @@ public class GameFlags extends GameMain {
                 g.drawRect(w / 4, h / 2 - 12, w / 2, 6);
                 g.fillRect(w / 4, h / 2 - 12, w / 2 * Math.min(loadStep, 120) / 120, 6);
                 // One loading step a frame; step 120 is the end.
-                loadStep = handleAction(nextScene, loadStep);
+                loadStep = loadSceneStep(nextScene, loadStep);
                 if (loadStep != 120) {
                     loadStep++;
                     break;
@@ -461,7 +461,7 @@ public class GameFlags extends GameMain {
         spawnMode = 0;
         saveSlot = slot;
         gameMode = 6;
-        running = true;
+        onFoot = true;
         menuEnabled = true;
         BattleUnit.keyMoveEnabled = true;
         newGame = true;
@@ -482,7 +482,7 @@ public class GameFlags extends GameMain {
         spawnMode = -2;
         GameContext.getInstance().getScripts().loadTasks(name);
         loadPersonState(name);
-        running = true;
+        onFoot = true;
         menuEnabled = true;
         inBattle = false;
         gameMode = 6;
@@ -612,12 +612,12 @@ public class GameFlags extends GameMain {
         if (purchaseState != 1) {
             PurchaseMenu.itemIndex = 13;
             setPhase(18);
-        } else if (running && GameTables2.flyFlags[sceneId] == 0) {
+        } else if (onFoot && GameTables2.flyFlags[sceneId] == 0) {
             showMessage(warnings[0]);
         } else {
-            running = !running;
-            leader.setEmote(running ? 1 : 9);
-            leader.seen = running;
+            onFoot = !onFoot;
+            leader.setEmote(onFoot ? 1 : 9);
+            leader.seen = onFoot;
         }
     }
 

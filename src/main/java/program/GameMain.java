@@ -40,9 +40,9 @@ public class GameMain implements GameTables2 {
     private static char[] charBuffer = new char[512];
     private static int currentPlayer;
     static boolean soundOn;
-    static TextLayout[] units;
+    static TextLayout[] spriteFonts;
     public static String[] texts;
-    public static boolean running = true;
+    public static boolean onFoot = true;
     public static boolean paused = false;
     public static int score;
     public static int coins;
@@ -152,7 +152,7 @@ public class GameMain implements GameTables2 {
             GameContext.getInstance().getResources().readTable(stream, stride);
             GameContext.getInstance().getEngine().readBody(stream);
             Bits.readFrom(stream);
-            loadSprites(stream);
+            loadSpriteFonts(stream);
             stream.close();
             this.loadTexts();
             GameContext.getInstance().getEngine().load();
@@ -160,9 +160,9 @@ public class GameMain implements GameTables2 {
 
             // The first char-map entry of each layout selects its tile set, and that tile set's
             // image is loaded right away.
-            for(int i = 0; i < units.length; ++i) {
-                units[i].setFont(GameContext.getInstance().getEngine().tileSetAt(units[i].getCharMap()[0]));
-                GameContext.getInstance().getResources().loadImageOf(units[i].getFont());
+            for(int i = 0; i < spriteFonts.length; ++i) {
+                spriteFonts[i].setFont(GameContext.getInstance().getEngine().tileSetAt(spriteFonts[i].getCharMap()[0]));
+                GameContext.getInstance().getResources().loadImageOf(spriteFonts[i].getFont());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -189,29 +189,29 @@ public class GameMain implements GameTables2 {
         stream.close();
     }
 
-    private static void loadSprites(DataInputStream stream) throws IOException {
+    private static void loadSpriteFonts(DataInputStream stream) throws IOException {
         int count;
-        // The count byte is read unsigned, 0 to 255. When it is 0, units is left as it was.
+        // The count byte is read unsigned, 0 to 255. When it is 0, spriteFonts is left as it was.
         if ((count = stream.readByte() & 255) > 0) {
-            units = new TextLayout[count];
+            spriteFonts = new TextLayout[count];
 
             for(int i = 0; i < count; ++i) {
-                units[i] = new TextLayout();
-                units[i].readFrom(stream, GameContext.getInstance().getEngine().tileSets());
+                spriteFonts[i] = new TextLayout();
+                spriteFonts[i].readFrom(stream, GameContext.getInstance().getEngine().tileSets());
             }
 
         }
     }
 
     // Runs one loading step for the given scene and returns the next step; -1 runs all steps at once.
-    public static int handleAction(int scene, int step) {
+    public static int loadSceneStep(int scene, int step) {
         try {
             // Runs every step in order. Each result is incremented by the loop, so step 0
             // returning 9 resumes at 10. The final 120 ends the loop, and a failed step, which
             // returns 0, ends the run with 0.
             if (step == -1) {
                 for(int current = 0; current <= 110; ++current) {
-                    current = handleAction(scene, current);
+                    current = loadSceneStep(scene, current);
                     if (current == 0) {
                         return 0;
                     }
@@ -632,7 +632,7 @@ public class GameMain implements GameTables2 {
             .toString();
         text = new StringBuffer(String.valueOf(text)).append("t").toString();
         // placeNames is indexed by sceneId, so this needs a scene to have been loaded by
-        // handleAction.
+        // loadSceneStep.
         text = new StringBuffer(String.valueOf(text)).append("场景:").append(placeNames[sceneId]).toString();
         return text;
     }

@@ -205,7 +205,7 @@ public final class ItemGrid implements ListControl {
                     if (this.grid[row][col] > 0) {
                         GameFlags.sprites.drawAnimation(g, GameTables.itemStats[this.grid[row][col] * 13 + 8],
                                 44 + col * 19, y + 3 + screenRow * 19, false);
-                        GameMain.units[1].drawString(
+                        GameMain.spriteFonts[1].drawString(
                                 String.valueOf(BattleUnit.itemCounts[this.grid[row][col]]),
                                 g, 57 + col * 19, y + 3 + 13 + screenRow * 19, Graphics.TOP | Graphics.RIGHT);
                     }
@@ -217,7 +217,7 @@ public final class ItemGrid implements ListControl {
         }
 
         for (int i = 0; i < 2; ++i) {
-            GameMain.units[0].drawString(categoryNames[this.category][i], g, 22,
+            GameMain.spriteFonts[0].drawString(categoryNames[this.category][i], g, 22,
                     y + (this.visibleRows == 4 ? 37 : 27) + i * 15, Graphics.TOP | Graphics.LEFT);
         }
 

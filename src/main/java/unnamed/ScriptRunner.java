@@ -283,10 +283,10 @@ public final class ScriptRunner implements GameListener {
             if (Bits.matchesFlags(hero.getTiles(), BattleUnit.leader.cornersX)) {
                 if (!isBitSet(hero.animIndex)) {
                     if (triggered) {
-                        if (!GameMain.running) {
+                        if (!GameMain.onFoot) {
                             BattleUnit.leader.setEmote(1);
                             BattleUnit.leader.seen = true;
-                            GameMain.running = true;
+                            GameMain.onFoot = true;
                             GameFlags.setPhase(6);
                         }
                         // lastOp is set to -1 so that a leading opcode 1 resets its wait. The busy

@@ -16,7 +16,7 @@ public class FlyTest {
         GameRun.press('*');
         assertEquals(18, GameFlags.gameState);
         assertEquals(13, PurchaseMenu.itemIndex);
-        assertTrue("not flying", GameMain.running);
+        assertTrue("not flying", GameMain.onFoot);
         GameRun.press(GameRun.RIGHT_SOFT);    // 取消
         assertEquals(6, GameFlags.gameState);
 
@@ -35,8 +35,8 @@ public class FlyTest {
 
         GameRun.press('*');
         assertEquals(6, GameFlags.gameState);
-        assertFalse("flying", GameMain.running);
+        assertFalse("flying", GameMain.onFoot);
         GameRun.press('*');
-        assertTrue("landed", GameMain.running);
+        assertTrue("landed", GameMain.onFoot);
     }
 }

@@ -18,10 +18,10 @@ public class ResourcesTest {
         GameRun.frames(2);
         assertEquals("loading done, sound prompt", 1, GameFlags.gameState);
         assertEquals("T2666", GameMain.texts[2666]);
-        assertEquals(2, GameMain.units.length);
-        for (TextLayout unit : GameMain.units) {
-            assertNotNull(unit.getFont());
-            assertTrue("glyphs have width", unit.measureWidth("0 9") > 0);
+        assertEquals(2, GameMain.spriteFonts.length);
+        for (TextLayout font : GameMain.spriteFonts) {
+            assertNotNull(font.getFont());
+            assertTrue("glyphs have width", font.measureWidth("0 9") > 0);
         }
         SpriteSheet[] sheets = GameContext.getInstance().getEngine().tileSets();
         for (int i = 0; i < sheets.length; i++) assertNotNull("sheet " + i, sheets[i]);
@@ -33,7 +33,7 @@ public class ResourcesTest {
             if (GameMain.sceneId >= 0) screen.destroy();
             int step = 0;
             for (int i = 0; i < 1000 && step != 120; i++) {
-                step = GameMain.handleAction(n, step);
+                step = GameMain.loadSceneStep(n, step);
                 if (step != 120) step++;
             }
             assertEquals("scene " + n + " loads", 120, step);

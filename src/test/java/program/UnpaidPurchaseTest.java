@@ -24,7 +24,7 @@ public class UnpaidPurchaseTest {
         assertEquals("back to the field", 6, GameFlags.gameState);
         assertNotEquals("not bought", 1, GameFlags.purchaseState);
         assertFalse(GameFlags.enabled);
-        assertTrue("not flying", GameMain.running);
+        assertTrue("not flying", GameMain.onFoot);
         assertEquals(money, BattleUnit.money);
     }
 
