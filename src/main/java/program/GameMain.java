@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import javax.microedition.media.Controllable;
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.media.control.VolumeControl;
@@ -26,11 +26,10 @@ import unnamed.TextLayout;
 public class GameMain implements GameTables2 {
     public static boolean soundDisabled = false;
     /**
-     * Each row pairs a Canvas number-key code (50 is KEY_NUM2) with a value from the same
-     * 16384-based range used in the last slot of each shapeData record. Row i is installed as key
-     * group i in setupGame.
+     * Each row pairs a Canvas number-key code with a value from the same 16384-based range used
+     * in the last slot of each shapeData record. Row i is installed as key group i in setupGame.
      */
-    private static int[][] keyMap = {new int[]{50, 16384}, new int[]{56, 16385}, new int[]{52, 16386}, new int[]{54, 16387}, new int[]{53, 16388}};
+    private static int[][] keyMap = {new int[]{Canvas.KEY_NUM2, 16384}, new int[]{Canvas.KEY_NUM8, 16385}, new int[]{Canvas.KEY_NUM4, 16386}, new int[]{Canvas.KEY_NUM6, 16387}, new int[]{Canvas.KEY_NUM5, 16388}};
     private static Player[] players;
     private static byte[][] soundData;
     /**
@@ -174,10 +173,10 @@ public class GameMain implements GameTables2 {
         DataInputStream stream = new DataInputStream(this.getClass().getResourceAsStream("/res/t"));
         // The file holds an unsigned 16-bit string count. Each string is an unsigned 16-bit length
         // followed by that many chars read with readChar.
-        texts = new String[stream.readShort() & '\uffff'];
+        texts = new String[stream.readShort() & 0xFFFF];
 
         for(int i = 0; i < texts.length; ++i) {
-            int length = stream.readShort() & '\uffff';
+            int length = stream.readShort() & 0xFFFF;
 
             for(int j = 0; j < length; ++j) {
                 charBuffer[j] = stream.readChar();
@@ -190,9 +189,9 @@ public class GameMain implements GameTables2 {
     }
 
     private static void loadSpriteFonts(DataInputStream stream) throws IOException {
-        int count;
         // The count byte is read unsigned, 0 to 255. When it is 0, spriteFonts is left as it was.
-        if ((count = stream.readByte() & 255) > 0) {
+        int count = stream.readByte() & 0xFF;
+        if (count > 0) {
             spriteFonts = new TextLayout[count];
 
             for(int i = 0; i < count; ++i) {
@@ -235,10 +234,7 @@ public class GameMain implements GameTables2 {
                 if (step >= 10 && step < 10 + GameContext.getInstance().getResources().getImageCount()) {
                     int image = step - 10;
                     if (Bits.isSet(GameContext.getInstance().getResources().getIndexTable(), image * stride + scene)) {
-                        System.out.println(
-                            new StringBuffer("t::").append(
-                                image).toString()
-                        );
+                        System.out.println("t::" + image);
                         GameContext.getInstance().getResources().loadImage(image);
                         // Images 11 to 13 are dropped after every scene image. They are reloaded
                         // below only for the scenes that list them.
@@ -268,7 +264,7 @@ public class GameMain implements GameTables2 {
 
                 // sceneId changes only after all of the scene's images and state are loaded, so it
                 // still names the previous scene until this step.
-                System.out.println(new StringBuffer("id:::::::::::::").append(scene).toString());
+                System.out.println("id:::::::::::::" + scene);
                 sceneId = scene;
                 return 120;
             }
@@ -281,7 +277,7 @@ public class GameMain implements GameTables2 {
         try {
             currentPlayer = -1;
             DataInputStream stream = new DataInputStream(this.getClass().getResourceAsStream("/res/snd"));
-            players = new Player[stream.readShort() & '\uffff'];
+            players = new Player[stream.readShort() & 0xFFFF];
             soundData = new byte[players.length][];
             // This int is skipped. Clip sizes come from soundSizes, not from the file.
             stream.readInt();
@@ -302,8 +298,8 @@ public class GameMain implements GameTables2 {
         // An index of -1, meaning no track yet, or any index out of range is ignored.
         if (players != null) {
             if (index >= 0 && index < players.length) {
-                VolumeControl control;
-                if ((control = (VolumeControl)((Controllable)players[index]).getControl("VolumeControl")) != null) {
+                VolumeControl control = (VolumeControl) players[index].getControl("VolumeControl");
+                if (control != null) {
                     control.setLevel(level);
                 }
 
@@ -315,17 +311,16 @@ public class GameMain implements GameTables2 {
      * Only one Player is kept open at a time. The caller's loop count is replaced by -1, so every
      * track loops indefinitely.
      */
-    public static void playSound(int index, int loopCount) {
+    public static void playSound(int track, int loopCount) {
         // Restores the volume that stopSound set to 0.
         setVolume(80, currentPlayer);
         loopCount = -1;
-        int track = index;
         if (soundOn) {
             try {
                 if (track == currentPlayer && players[track] != null) {
-                    // 400 is Player.STARTED. The current track is restarted only if it is not
-                    // already playing, and no new Player is created.
-                    if (players[track].getState() != 400) {
+                    // The current track is restarted only if it is not already playing, and no
+                    // new Player is created.
+                    if (players[track].getState() != Player.STARTED) {
                         players[track].setLoopCount(loopCount);
                         players[track].start();
                     }
@@ -372,7 +367,6 @@ public class GameMain implements GameTables2 {
             try {
                 players[currentPlayer].stop();
             } catch (Exception e) {
-                ;
             }
         }
     }
@@ -461,7 +455,7 @@ public class GameMain implements GameTables2 {
         try {
             // The store name is the prefix plus "personstate"; a null prefix yields
             // "nullpersonstate". Only record 1 is used.
-            store = RecordStore.openRecordStore(new StringBuffer(String.valueOf(prefix)).append("personstate").toString(), true);
+            store = RecordStore.openRecordStore(prefix + "personstate", true);
             // An empty store leaves every field at its current value.
             if (store.getNumRecords() != 0) {
                 byte[] record = store.getRecord(1);
@@ -521,7 +515,7 @@ public class GameMain implements GameTables2 {
         RecordStore store = null;
 
         try {
-            store = RecordStore.openRecordStore(new StringBuffer(String.valueOf(prefix)).append("personstate").toString(), true);
+            store = RecordStore.openRecordStore(prefix + "personstate", true);
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             DataOutputStream stream = new DataOutputStream(bytes);
 
@@ -565,10 +559,7 @@ public class GameMain implements GameTables2 {
                 store.setRecord(1, data, 0, data.length);
             }
         } catch (Exception e) {
-            System.out.println(
-                new StringBuffer("savepersonstate error ").append(
-                    e.toString()).toString()
-            );
+            System.out.println("savepersonstate error " + e.toString());
         } finally {
             if (store != null) {
                 try {
@@ -585,55 +576,49 @@ public class GameMain implements GameTables2 {
     public static String buildStatusText() {
         String text = "";
         Hero hero = BattleUnit.getUnit(0, 0);
-        int heroLevel;
+        int heroLevel = hero.getState().getStat(0);
         String levelText;
         // Levels below 10 get a leading zero, so 7 shows as "07". Values of 100 or more keep all
         // their digits.
-        if ((heroLevel = hero.getState().getStat(0)) < 10) {
-            levelText = new StringBuffer("0").append(heroLevel).toString();
+        if (heroLevel < 10) {
+            levelText = "0" + heroLevel;
         } else {
-            levelText = new StringBuffer().append(heroLevel).toString();
+            levelText = String.valueOf(heroLevel);
         }
 
-        text = new StringBuffer(String.valueOf(text)).append("Lv:").append(levelText).toString();
-        text = new StringBuffer(String.valueOf(text)).append("  时间:").toString();
-        TimeZone zone = TimeZone.getDefault();
-        Calendar calendar;
-        // Calendar field 2 is MONTH, which counts from 0, so 1 is added. Fields 5, 11 and 12 below
-        // are day of month, 24-hour hour and minute.
-        int month = (calendar = Calendar.getInstance(zone)).get(2) + 1;
-        String monthText;
-        if ((monthText = String.valueOf(month)).length() < 2) {
-            monthText = new StringBuffer("0").append(monthText).toString();
+        text += "Lv:" + levelText;
+        text += "  时间:";
+        Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
+        // MONTH counts from 0, so 1 is added.
+        int month = calendar.get(Calendar.MONTH) + 1;
+        String monthText = String.valueOf(month);
+        if (monthText.length() < 2) {
+            monthText = "0" + monthText;
         }
 
-        int day = calendar.get(5);
-        String dayText;
-        if ((dayText = String.valueOf(day)).length() < 2) {
-            dayText = new StringBuffer("0").append(dayText).toString();
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        String dayText = String.valueOf(day);
+        if (dayText.length() < 2) {
+            dayText = "0" + dayText;
         }
 
-        int hour = calendar.get(11);
-        String hourText;
-        if ((hourText = String.valueOf(hour)).length() < 2) {
-            hourText = new StringBuffer("0").append(hourText).toString();
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        String hourText = String.valueOf(hour);
+        if (hourText.length() < 2) {
+            hourText = "0" + hourText;
         }
 
-        int minute = calendar.get(12);
-        String minuteText;
-        if ((minuteText = String.valueOf(minute)).length() < 2) {
-            minuteText = new StringBuffer("0").append(minuteText).toString();
+        int minute = calendar.get(Calendar.MINUTE);
+        String minuteText = String.valueOf(minute);
+        if (minuteText.length() < 2) {
+            minuteText = "0" + minuteText;
         }
 
-        text = new StringBuffer(
-            String.valueOf(
-                text)).append(monthText).append("-").append(dayText).append("  ").append(hourText).append(":").append(minuteText
-        )
-            .toString();
-        text = new StringBuffer(String.valueOf(text)).append("t").toString();
+        text += monthText + "-" + dayText + "  " + hourText + ":" + minuteText;
+        text += "t";
         // placeNames is indexed by sceneId, so this needs a scene to have been loaded by
         // loadSceneStep.
-        text = new StringBuffer(String.valueOf(text)).append("场景:").append(placeNames[sceneId]).toString();
+        text += "场景:" + placeNames[sceneId];
         return text;
     }
 
