@@ -1066,9 +1066,9 @@ public final class BattleUnit implements GameTables {
             // Spawn mode -2 uses saved positions. Otherwise the scene's spawn data places the
             // first hero.
             if (GameFlags.spawnMode == -2) {
-                loadGame(GameMain.resourceNames[GameFlags.saveSlot], 2, 2, null);
+                loadGame(GameMain.saveStoreNames[GameFlags.saveSlot], 2, 2, null);
             } else {
-                loadGame(GameMain.resourceNames[GameFlags.saveSlot], 2, 2, GameTables2.levelTable[GameFlags.sceneIndex]);
+                loadGame(GameMain.saveStoreNames[GameFlags.saveSlot], 2, 2, GameTables2.levelTable[GameFlags.sceneIndex]);
             }
         }
         cursorSprite = (Hero) GameContext.getInstance().getEngine().createSprite(frameIds.cursorKind, -1, 0, 0);

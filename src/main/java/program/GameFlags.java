@@ -443,7 +443,7 @@ public class GameFlags extends GameMain {
     /** The label of save slot i: its status text, or 空档 when it holds no game. */
     private static String slotLabel(int i) {
         byte[] record = new byte[256];
-        if (GameScreen.accessRecord(resourceNames[i], false, 1, record, 0, record.length) <= 0) return "空档";
+        if (GameScreen.accessRecord(saveStoreNames[i], false, 1, record, 0, record.length) <= 0) return "空档";
         try {
             return new DataInputStream(new ByteArrayInputStream(record)).readUTF().replace('t', ' ');
         } catch (IOException e) {
@@ -472,7 +472,7 @@ public class GameFlags extends GameMain {
 
     /** Continues the game saved in slot: its scene, party, money, items and script state. */
     private static void continueGame(int slot) {
-        String name = resourceNames[slot];
+        String name = saveStoreNames[slot];
         if (!BattleUnit.loadGame(name, 0, 1, null)) {
             showMessage("没有存档");
             return;
@@ -493,7 +493,7 @@ public class GameFlags extends GameMain {
     private static void save(int slot) {
         saveSlot = slot;
         sceneIndex = sceneId;
-        String name = resourceNames[slot];
+        String name = saveStoreNames[slot];
         BattleUnit.saveGame(name, slot);
         GameContext.getInstance().getScripts().saveTasks(name);
         savePersonState(name);

@@ -622,7 +622,7 @@ public class GameMain implements GameTables2 {
         return text;
     }
 
-    public static final String[] resourceNames = new String[]{"ZHXSG_II_0", "ZHXSG_II_1", "ZHXSG_II_2"};
+    public static final String[] saveStoreNames = new String[]{"ZHXSG_II_0", "ZHXSG_II_1", "ZHXSG_II_2"};
     static final String[] helpTexts = new String[]{
         "操作+方向键及2/4/6/8数字键+移动角色+功能键及5键+确定/选中/对话+左软键+系统菜单/确定+右软键+返回+0键关闭特殊提示+1键可修炼内功+7键可查看任务+*键飞行++",
         "关于产品++游戏名称+叱咤天地-三国霸业+游戏版本+V1.0.0++ 服务提供商+星河游戏中国地区独家发行+星河游戏是星河传媒旗下知名手机游戏品牌+星河传媒(Nasdaq: EXMP)是中国手机娱乐先锋门户和中国领先的2.5G无线增值服务提供商+www.publisher.example+内容提供商+Example Team+示例开发组+客服电话+000-00000000+客服邮箱+service@publisher.example++"
