@@ -31,7 +31,6 @@ public final class GameScreen extends Canvas      // used for display and receiv
     private boolean    frameLimited = true; // limit speed to a fixed framerate
     private static Graphics g; // main graphics object
     public static Font  font;
-    private Graphics graphics2;
     // key tracking: current, latched and released states
     private static int[] keysData = new int[6];
     // buffer for key-group triggering
@@ -39,11 +38,11 @@ public final class GameScreen extends Canvas      // used for display and receiv
     // key group masks
     private static int[] maskData = new int[16];
     /**
-     * Filled from a row of levelTable at stage 0. Key codes flagged 0x4000 index into it, so their
+     * Filled from a row of keyLayouts at stage 0. Key codes flagged 0x4000 index into it, so their
      * low bits must stay below 7.
      */
     private static byte[] indexTable = new byte[7];
-    private static byte[][] levelTable = new byte[][]
+    private static byte[][] keyLayouts = new byte[][]
         {
             { 1, 3, 2, 1, 1, 1, 1, 2, 4 },
             { 1, 2, 3, 4, 5, 6, 7 },
@@ -76,11 +75,11 @@ public final class GameScreen extends Canvas      // used for display and receiv
 
         while (running) {
 
-            long res = System.currentTimeMillis();
+            long frameStart = System.currentTimeMillis();
 
             // In limited mode the frame is only requested, and nothing is requested while hidden.
             // Otherwise the frame is painted synchronously before timing.
-            if (frameLimited == true) {
+            if (frameLimited) {
                 if (visible) {
                     repaint();      // allows paint event to occur
                 } else {
@@ -95,10 +94,10 @@ public final class GameScreen extends Canvas      // used for display and receiv
             long now = System.currentTimeMillis();
 
             // wait until frameInterval has elapsed
-            if (frameLimited == true) {
+            if (frameLimited) {
                 // Busy-waits with yields until frameInterval ms have passed since the frame
                 // started, including the time spent on the request.
-                while (now - res < frameInterval) {
+                while (now - frameStart < frameInterval) {
                     Thread.yield();
                     now = System.currentTimeMillis();
                 }
@@ -107,7 +106,7 @@ public final class GameScreen extends Canvas      // used for display and receiv
                     long waitTime;
                     // A frame that took 40 ms sleeps 20 ms. One that took 58 ms would get 2 ms,
                     // which is raised to 5 so the loop always yields some time.
-                    if ((waitTime = (frameInterval - (now - res))) < 5) {
+                    if ((waitTime = (frameInterval - (now - frameStart))) < 5) {
                         waitTime = 5;   // set minimum wait time to 5ms
                     }
                     Thread.sleep(waitTime);
@@ -141,20 +140,16 @@ public final class GameScreen extends Canvas      // used for display and receiv
      * that.
      */
     protected final void paint(Graphics graphics) {
-        graphics2 = graphics;
-
-        Graphics graphics1 = graphics2;
-        GameScreen screen1 = this;
         if (!painting) {
-            screen1.painting = true;
-            g = graphics1;
-            switch (screen1.stage) {
+            painting = true;
+            g = graphics;
+            switch (stage) {
                 case 0:
-                    screen1.setFullScreenMode(true);
-                    font = Font.getFont(0, 0, Font.SIZE_SMALL);
-                    // levelTable[0][0] is 1, so row 1 {1..7} becomes indexTable.
-                    System.arraycopy(levelTable[levelTable[0][0]], 0, indexTable, 0, 7);
-                    screen1.stage++;
+                    setFullScreenMode(true);
+                    font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+                    // keyLayouts[0][0] is 1, so row 1 {1..7} becomes indexTable.
+                    System.arraycopy(keyLayouts[keyLayouts[0][0]], 0, indexTable, 0, 7);
+                    stage++;
                     break;
                 case 5:
                     // The size is read several frames after full-screen mode was requested, and
@@ -173,19 +168,19 @@ public final class GameScreen extends Canvas      // used for display and receiv
                     // releases, giving 64 actions per pair. Latched bits are merged before
                     // releases are removed, so a press and release in the same frame leave the
                     // action not current.
-                    for (int i1 = 0; i1 < 2; i1++) {
+                    for (int i = 0; i < 2; i++) {
                         //	add latched keys to current key states
-                        keysData[i1 + 0] |= keysData[i1 + 2];
+                        keysData[i + 0] |= keysData[i + 2];
 
                         //	drop released keys from the current states
-                        keysData[i1 + 0] &= ~(keysData[i1 + 0] & keysData[i1 + 4]);
+                        keysData[i + 0] &= ~(keysData[i + 0] & keysData[i + 4]);
 
                         //	drop released keys from the latched states
-                        keysData[i1 + 2] &= ~keysData[i1 + 4];
+                        keysData[i + 2] &= ~keysData[i + 4];
 
                         // reset released states and group buffer
-                        keysData[i1 + 4] = 0;
-                        groupData[i1] = 0;
+                        keysData[i + 4] = 0;
+                        groupData[i] = 0;
                     }
                     // While paused the game is not drawn. Any current key ends the pause and
                     // restarts sound.
@@ -211,18 +206,17 @@ public final class GameScreen extends Canvas      // used for display and receiv
                         graphics.setColor(0);
                         graphics.fillRect(0, 0, screenWidth, screenHeight);
 
-                        // Anchor 17 is HCENTER | TOP.
-                        PagedText.drawOutlinedText(graphics, "游戏已暂停", halfWidth, halfHeight - font.getHeight() + 22, 0xFFF0A0, 0x341101, 17);
-                        PagedText.drawOutlinedText(graphics, "按任意键恢复", halfWidth, halfHeight - (font.getHeight() << 1) + 18, 0xFFF0A0, 0x341101, 17);
+                        PagedText.drawOutlinedText(graphics, "游戏已暂停", halfWidth, halfHeight - font.getHeight() + 22, 0xFFF0A0, 0x341101, Graphics.HCENTER | Graphics.TOP);
+                        PagedText.drawOutlinedText(graphics, "按任意键恢复", halfWidth, halfHeight - (font.getHeight() << 1) + 18, 0xFFF0A0, 0x341101, Graphics.HCENTER | Graphics.TOP);
                     } else {
                         gameFlags.draw(graphics);
                     }
                     break;
                 default:
-                    screen1.stage++;
+                    stage++;
                     break;
             }
-            screen1.painting = false;
+            painting = false;
         }
     }
 
@@ -282,8 +276,7 @@ public final class GameScreen extends Canvas      // used for display and receiv
      * Returns true when the operation matched any bit. Negative codes are negated first, so -5 and
      * 5 name the same action.
      */
-    private static boolean applyKeyBits(int[] targetSlots, int slotOffset, int rangeCode, int operation) {
-        int keyCode = rangeCode;
+    private static boolean applyKeyBits(int[] targetSlots, int slotOffset, int keyCode, int operation) {
         if (keyCode < 0) {
             keyCode = -keyCode;
         }
@@ -292,25 +285,22 @@ public final class GameScreen extends Canvas      // used for display and receiv
             keyCode = indexTable[keyCode & ~0x4000];
         }
 
-        int returnBits = 0, rangeMask = keyCode;
+        int returnBits = 0;
 
         /* process slot range */
-        if ((rangeMask & 0x8000) != 0) {        // 0x8000 selects a key group from the mask data
+        if ((keyCode & 0x8000) != 0) {        // 0x8000 selects a key group from the mask data
             // Group g uses maskData[2g] and maskData[2g + 1], so g must be below 8.
-            int base = (rangeMask & ~0x8000) << 1;
+            int base = (keyCode & ~0x8000) << 1;
             for (int k = 0; k < 2; k++) {
                 returnBits |= applyKeyBitOp(targetSlots, slotOffset + k, maskData[base + k], operation);
             }
         } else {    // single-key action
             // Code 40 maps to slotOffset + 1, bit 8. For a single key, operation 0 becomes an OR
             // so other keys in the slot survive.
-            returnBits = applyKeyBitOp(targetSlots, slotOffset + (rangeMask >> 5), 1 << (rangeMask & 0x1F), operation == 0 ? 3 : operation);
+            returnBits = applyKeyBitOp(targetSlots, slotOffset + (keyCode >> 5), 1 << (keyCode & 0x1F), operation == 0 ? 3 : operation);
         }
 
-        if (returnBits != 0) {
-            return true;
-        }
-        return false;
+        return returnBits != 0;
     }
 
     /**
@@ -365,30 +355,30 @@ public final class GameScreen extends Canvas      // used for display and receiv
      * anything else adds nothing. For example, 0x1200 adds the width to value 1 and the height to
      * value 2.
      */
-    public static void resolveCoordinates(short[][] context) {
-        for (int i = 0; i < context.length; i++) {
-            short[] arr = context[i];
-            for (int k = 0; k < arr.length; k += 6) {
+    public static void resolveCoordinates(short[][] shapes) {
+        for (int i = 0; i < shapes.length; i++) {
+            short[] shape = shapes[i];
+            for (int k = 0; k < shape.length; k += 6) {
                 for (int o = 0; o < 4; o++) {
-                    int set = (arr[k] >> ((3 - o) << 2)) & 0x0f;
-                    int type = 0;
-                    switch (set) {
+                    int selector = (shape[k] >> ((3 - o) << 2)) & 0x0f;
+                    int offset = 0;
+                    switch (selector) {
                         case 1:
-                            type = screenWidth;
+                            offset = screenWidth;
                             break;
                         case 2:
-                            type = screenHeight;
+                            offset = screenHeight;
                             break;
                         case 3:
-                            type = halfWidth;
+                            offset = halfWidth;
                             break;
                         case 4:
-                            type = halfHeight;
+                            offset = halfHeight;
                             break;
                     }
                     // Adds in place, so calling this twice on the same data offsets twice. It must
                     // run after stage 5 has set the sizes.
-                    arr[k + o + 1] += type;
+                    shape[k + o + 1] += offset;
                 }
             }
         }
@@ -412,10 +402,10 @@ public final class GameScreen extends Canvas      // used for display and receiv
      * {5, 40}) leaves maskData[2] = 1<<5 and maskData[3] = 1<<8.
      */
     public static void setGroupKeys(int targetGroup, int[] buttons) {
-        int set = targetGroup << 1;
-        applyKeyBits(maskData, set, 0x8000, 1);
+        int slot = targetGroup << 1;
+        applyKeyBits(maskData, slot, 0x8000, 1);
         for (int i = 0; i < buttons.length; i++) {
-            applyKeyBits(maskData, set, buttons[i], 0);
+            applyKeyBits(maskData, slot, buttons[i], 0);
         }
     }
 
@@ -457,7 +447,7 @@ public final class GameScreen extends Canvas      // used for display and receiv
             return retval;
         }
         try {
-            if (append == true) {
+            if (append) {
                 // Pads with empty records so setRecord can target index. For index 3 on an empty
                 // store, records 1 to 3 are created first.
                 while (db.getNumRecords() < index) {
