@@ -1,7 +1,5 @@
 package program;
 
-import javax.microedition.midlet.MIDlet;
-
 final class PlatformRequestThread extends Thread
 {
     private final String url;
@@ -15,13 +13,13 @@ final class PlatformRequestThread extends Thread
     @Override
     public final void run() {
         try {
-            ((MIDlet) CMidlet.instance).platformRequest(this.url);
+            CMidlet.instance.platformRequest(this.url);
             // Only when close is set does the MIDlet end right after handing the URL over; an
             // exception skips the exit.
             if (!this.close) {
                 return;
             }
-            ((MIDlet) CMidlet.instance).notifyDestroyed();
+            CMidlet.instance.notifyDestroyed();
         }
         catch (Exception ex) {
             ex.printStackTrace();
