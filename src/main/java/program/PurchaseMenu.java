@@ -363,18 +363,16 @@ public final class PurchaseMenu {
     private static void drawWrappedText(Graphics g, String src, int x, int y, int w, int h, boolean useStyle) {
         g.setClip(x, y, w, h);
 
-        Font font;
-        font = g.getFont();
+        Font font = g.getFont();
         w -= 4;
-        String subString = src;
         Vector subVector = new Vector();
         StringBuffer buffer = new StringBuffer();
         // Split at '+'
-        for (int i = 0; i < subString.length(); i++) {
-            if (subString.charAt(i) != '+') {
-                buffer.append(subString.charAt(i));
+        for (int i = 0; i < src.length(); i++) {
+            if (src.charAt(i) != '+') {
+                buffer.append(src.charAt(i));
             }
-            if (subString.charAt(i) == '+' || i == subString.length() - 1) {
+            if (src.charAt(i) == '+' || i == src.length() - 1) {
                 subVector.addElement(buffer.toString());
                 buffer = new StringBuffer();
             }
@@ -429,10 +427,9 @@ public final class PurchaseMenu {
         if (textToSplit == null || textToSplit.equals("")) {
             return new String[0];
         }
-        int counter = 0;
         String[] adjLines;
-        int[] charArray;
-        counter = 1; // A non-empty string takes at least one line
+        int[] lineStarts;
+        int counter = 1; // A non-empty string takes at least one line
 
         int charWidth = 0;
         int len = textToSplit.length();    // Length of string
@@ -446,12 +443,10 @@ public final class PurchaseMenu {
             }
         }
         if (counter == 1) {
-            String return_string_empty[] = new String[1];
-            return_string_empty[0] = textToSplit;
-            return return_string_empty;
+            return new String[]{textToSplit};
         } else {
             adjLines = new String[counter];
-            charArray = new int[counter];
+            lineStarts = new int[counter];
             counter = 0;
             charWidth = 0;
             // Record the start index of each line
@@ -459,14 +454,14 @@ public final class PurchaseMenu {
                 charWidth += font.charWidth(textToSplit.charAt(i));
                 if (charWidth > width) {
                     counter++;
-                    charArray[counter] = i;
+                    lineStarts[counter] = i;
                     charWidth = font.charWidth(textToSplit.charAt(i));
                 }
             }
             for (int i = 0; i < adjLines.length - 1; i++) {
-                adjLines[i] = textToSplit.substring(charArray[i], charArray[i + 1]);
+                adjLines[i] = textToSplit.substring(lineStarts[i], lineStarts[i + 1]);
             }
-            adjLines[adjLines.length - 1] = textToSplit.substring(charArray[adjLines.length - 1]);
+            adjLines[adjLines.length - 1] = textToSplit.substring(lineStarts[adjLines.length - 1]);
             return adjLines;
         }
     }
