@@ -7,6 +7,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -233,7 +234,7 @@ public class GameFlags extends GameMain {
                 drawSoftKeys(g, "", "返回");
                 if (GameScreen.consumeKey(32768)) text.scrollBy(-GameScreen.font.getHeight());
                 if (GameScreen.consumeKey(32769)) text.scrollBy(GameScreen.font.getHeight());
-                if (GameScreen.consumeKey(16390) || GameScreen.consumeKey(32772) || GameScreen.consumeKey(55)) enter(returnState);
+                if (GameScreen.consumeKey(16390) || GameScreen.consumeKey(32772) || GameScreen.consumeKey(Canvas.KEY_NUM7)) enter(returnState);
                 break;
             case 4:
                 if (entry) cursor = 0;
@@ -347,7 +348,7 @@ public class GameFlags extends GameMain {
                 break;
             case 9:
                 // Healing skills, used on the hero shown; # shows the next hero.
-                if (entry || GameScreen.consumeKey(35)) {
+                if (entry || GameScreen.consumeKey(Canvas.KEY_POUND)) {
                     heroIdx = entry ? 0 : (heroIdx + 1) % BattleUnit.slotCounts[0];
                     collectActiveIndices(BattleUnit.unitSlots[0][heroIdx]);
                     fillList(activeIndices, 0);
@@ -521,7 +522,7 @@ public class GameFlags extends GameMain {
         Hero hero = BattleUnit.unitSlots[0][heroIdx];
         int[] stats = hero.getState().stats;
         boolean changed = entry;
-        if (GameScreen.consumeKey(35)) {
+        if (GameScreen.consumeKey(Canvas.KEY_POUND)) {
             hero = BattleUnit.unitSlots[0][heroIdx = (heroIdx + 1) % BattleUnit.slotCounts[0]];
             stats = hero.getState().stats;
             changed = true;
@@ -968,15 +969,15 @@ public class GameFlags extends GameMain {
         if (hintText != null) {
             PagedText.drawRoundedBox(g, 2, 2, w - 4, lineHeight + 4, 0x734818, 0xD4AD6A);
             PagedText.drawText(g, hintText, w / 2, 4, 0xFFF0A0, Graphics.HCENTER | Graphics.TOP);
-            if (GameScreen.consumeKey(48)) hintText = null;
+            if (GameScreen.consumeKey(Canvas.KEY_NUM0)) hintText = null;
         }
         if (skipEnabled && GameScreen.consumeKey(16390)) cutsceneDone = true;
         // Field keys wait while a box is open or a script runs.
         if (modal() || BattleUnit.busy) return;
         if (GameScreen.consumeKey(32772) && BattleUnit.isCursorOnTarget()) BattleUnit.collectItem(BattleUnit.target);
-        if (GameScreen.consumeKey(55)) setPhase(10);
-        if (GameScreen.consumeKey(49)) setPhase(14);
-        if (GameScreen.consumeKey(42)) fly();
+        if (GameScreen.consumeKey(Canvas.KEY_NUM7)) setPhase(10);
+        if (GameScreen.consumeKey(Canvas.KEY_NUM1)) setPhase(14);
+        if (GameScreen.consumeKey(Canvas.KEY_STAR)) fly();
         if (GameScreen.consumeKey(16389) && menuEnabled) {
             playSound(1, -1);
             enter(4);
