@@ -1022,7 +1022,7 @@ public final class ScriptRunner implements GameListener {
                     Hero enemy = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
                     BattleUnit.selectedItem = hero.scriptState.code[hero.scriptState.pc + 3];
                     if (enemy != null) BattleUnit.startBattle(enemy);
-                    GameFlags.itemSelected = true;
+                    GameFlags.scriptedBattle = true;
                     step = 4;
                     break;
                 }
