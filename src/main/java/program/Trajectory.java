@@ -1,15 +1,15 @@
 package program;
 
 public final class Trajectory {
-    public int mode = 0;
+    public int ticks = 0;
     public int dx;
     public int dy;
-    public int width;
-    public int height;
-    public int speed;
+    public int radius;
+    public int radiusStep;
+    public int ticksPerFrame;
     public int angle;
     public int flip;
-    public int extra;
+    public int frame;
 
     /**
      * dx and dy scale the cosine and sine of an angle from 1 to 359 by separately drawn factors
@@ -21,9 +21,9 @@ public final class Trajectory {
         this.angle = Bits.randomRange(1, 359);
         this.dx = Bits.randomRange(1, 3) * GameFlags.cos(this.angle);
         this.dy = Bits.randomRange(1, 3) * GameFlags.sin(this.angle);
-        this.width = Bits.randomRange(1, 5);
-        this.height = Bits.randomRange(1, 5);
-        this.speed = Bits.randomRange(3, 7);
+        this.radius = Bits.randomRange(1, 5);
+        this.radiusStep = Bits.randomRange(1, 5);
+        this.ticksPerFrame = Bits.randomRange(3, 7);
         this.flip = Bits.randomRange(0, 1);
     }
 }

@@ -457,20 +457,20 @@ public abstract class Actor extends Sprite {
 	public final void paintEffects(Graphics g) {
 		for ( int i = 0; i < particles.length; i++ ) {
 			if ( particles[i] != null ) {
-				// A particle advances a frame each time mode reaches a multiple of speed, and is
-				// removed on reaching frame 3.
-				if ( particles[i].mode++ % particles[i].speed == 0 ) {
-					particles[i].extra++;
-					if ( particles[i].extra >= 3 ) {
+				// A particle advances a frame each time ticks reaches a multiple of ticksPerFrame, and
+				// is removed on reaching frame 3.
+				if ( particles[i].ticks++ % particles[i].ticksPerFrame == 0 ) {
+					particles[i].frame++;
+					if ( particles[i].frame >= 3 ) {
 						particles[i] = null;
 						continue;
 					}
 				}
-				g.drawImage(effectImages[particles[i].flip][particles[i].extra], posX - 5 - MapView.camX + particles[i].dx, posY - 35 - MapView.camY + particles[i].dy, 0);
-				particles[i].width += particles[i].height;
+				g.drawImage(effectImages[particles[i].flip][particles[i].frame], posX - 5 - MapView.camX + particles[i].dx, posY - 35 - MapView.camY + particles[i].dy, 0);
+				particles[i].radius += particles[i].radiusStep;
 				// cos and sin are treated as scaled by 1024. Radius 20 with cos 512 gives dx 10.
-				particles[i].dx = particles[i].width * GameFlags.cos(particles[i].angle) / 1024;
-				particles[i].dy = particles[i].width * GameFlags.sin(particles[i].angle) / 1024;
+				particles[i].dx = particles[i].radius * GameFlags.cos(particles[i].angle) / 1024;
+				particles[i].dy = particles[i].radius * GameFlags.sin(particles[i].angle) / 1024;
 			}
 		}
 	}
