@@ -617,7 +617,7 @@ public final class BattleUnit implements GameTables {
                     int targetX = GameScreen.pointerX + GameContext.getInstance().getScreen().getWidth();
                     int targetY = GameScreen.pointerY + GameContext.getInstance().getScreen().getHeight();
                     int attackKey = 0;
-                    if (target != null && Bits.containsPoint(target.getPos(), targetX, targetY)) {
+                    if (target != null && Bits.contains(target.getPos(), targetX, targetY)) {
                         attackKey = 16388;
                     } else {
                         int deltaX = targetX - leader.getPosX();
@@ -712,7 +712,7 @@ public final class BattleUnit implements GameTables {
                 // Engages only if the sprite is not a boss, the leader is near its tiles and
                 // closer than 50, and the game is running. The leader is frozen while the enemy
                 // closes in.
-                if (!(isBoss || !Bits.isNear(sprite.getTiles(), leader.getPos()) || Bits.distance(sprite.getPosX() - leader.getPosX(), sprite.getPosY() - leader.getPosY()) >= 50 || !GameMain.onFoot)) {
+                if (!(isBoss || !Bits.overlaps(sprite.getTiles(), leader.getPos()) || Bits.distance(sprite.getPosX() - leader.getPosX(), sprite.getPosY() - leader.getPosY()) >= 50 || !GameMain.onFoot)) {
                     state = STATE_MOVE;
                     leader.setMoved(false);
                     sprite.moveTowards(leader);
@@ -793,7 +793,7 @@ public final class BattleUnit implements GameTables {
         for (Hero actor = (Hero) GameContext.getInstance().getEngine().first(); actor != null; actor = (Hero) actor.getOwner()) {
             // Only a portal sprite with bounds offsets 2 and 0 whose tiles hold the enemy starts a
             // battle.
-            if (actor.getKind() != frameIds.portalKind || actor.getBounds()[0] - actor.getPosX() != 2 || !Bits.containsPoint(actor.getTiles(), sprite.getPosX(), sprite.getPosY()) || actor.getBounds()[2] - actor.getPosX() != 0) continue;
+            if (actor.getKind() != frameIds.portalKind || actor.getBounds()[0] - actor.getPosX() != 2 || !Bits.contains(actor.getTiles(), sprite.getPosX(), sprite.getPosY()) || actor.getBounds()[2] - actor.getPosX() != 0) continue;
             bestSprite = actor;
             break;
         }
@@ -1175,7 +1175,7 @@ public final class BattleUnit implements GameTables {
 
     // Handle a portal once it touches the leader.
     public final void checkTransition(Hero sprite) {
-        if (!Bits.touches(sprite.getPos(), leader.getPos())) {
+        if (!Bits.overlaps(sprite.getPos(), leader.getPos())) {
             return;
         }
         this.handleTransition(sprite);

@@ -66,13 +66,6 @@ public final class Bits {
     }
 
     /**
-     * Same as testBit.
-     */
-    public static boolean isSet(int[] b, int i) {
-        return testBit(b, i);
-    }
-
-    /**
      * Random int from min to max, both included.
      */
     public static int randomRange(int min, int max) {
@@ -112,38 +105,10 @@ public final class Bits {
     }
 
     /**
-     * Same as contains.
-     */
-    public static boolean containsPoint(short[] box, int x, int y) {
-        return contains(box, x, y);
-    }
-
-    /**
      * Tests whether two boxes intersect; touching edges count.
      */
     public static boolean overlaps(short[] a, short[] b) {
         return a[0] <= b[2] && b[0] <= a[2] && a[1] <= b[3] && b[1] <= a[3];
-    }
-
-    /**
-     * Same as overlaps(short[], short[]).
-     */
-    public static boolean touches(short[] a, short[] b) {
-        return overlaps(a, b);
-    }
-
-    /**
-     * Same as overlaps(short[], short[]).
-     */
-    public static boolean isNear(short[] a, short[] b) {
-        return overlaps(a, b);
-    }
-
-    /**
-     * Same as overlaps(short[], short[]).
-     */
-    public static boolean matchesFlags(short[] a, short[] b) {
-        return overlaps(a, b);
     }
 
     /**
