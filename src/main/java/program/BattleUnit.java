@@ -37,19 +37,19 @@ public final class BattleUnit implements GameTables {
     // Nearest interactable sprite around the leader.
     public static Hero target;
     // Portal sprite the party stood on when the battle began.
-    private static Hero pendingSprite;
+    private static Hero originPortal;
     // Cursor sprite marking the current target.
     public static Hero cursorSprite;
     // Random source used by damage and encounter calculations.
     private static Random rng = new Random();
     // Portal id to move to once the scroll ends, -1 when none.
-    static int pendingSlot = -1;
+    static int pendingPortal = -1;
     // Saved leader field position used to restore map after battle.
     private static int leaderX;
     private static int leaderY;
     public static boolean busy;
     // Sprite that started the current battle.
-    static Hero activeUnit;
+    static Hero engagedEnemy;
     public int state;
     public int phase;
     public int spriteY;
@@ -78,9 +78,9 @@ public final class BattleUnit implements GameTables {
     public int waitTimer;
     public int moveTimer;
     // Battle rewards: experience, money, then item id/count pairs.
-    static int[] buffStats = new int[8];
-    // Number of item entries in buffStats.
-    static int buffCount;
+    static int[] rewards = new int[8];
+    // Number of item entries in rewards.
+    static int rewardItemCount;
     // Current battle stat block.
     public int[] stats = new int[56];
     // Scratch serialization buffer for save/load.
@@ -108,11 +108,11 @@ public final class BattleUnit implements GameTables {
     public static int money;
     static final short[] playerSprites = {112, 113, 114, 115, 116, 117, 118, 119, 64};
     static final short[] monsterSprites = {132, 4, 31, 37, 47, 50, 133};
-    private static int facingOffset;
+    private static int savedFacing;
     // First kind that has a row in the encounter table.
     private static int unitTypeBase = 4;
     // Fixed encounter group for the next battle, -1 for a random one.
-    public static int selectedItem = -1;
+    public static int fixedGroup = -1;
 
     public static int randomUpTo(int maxValue) {
         // A non-positive bound returns 0, so a zero chance or an empty side needs no check.
@@ -783,7 +783,7 @@ public final class BattleUnit implements GameTables {
         GameContext.getInstance().getResources().loadImage(68);
         GameContext.getInstance().getResources().unloadImage(58);
         System.out.println("----------");
-        activeUnit = sprite;
+        engagedEnemy = sprite;
         GameFlags.prepareBattle();
         GameMain.playSound(0, -1);
     }
@@ -801,7 +801,7 @@ public final class BattleUnit implements GameTables {
             // The field position is saved so endBattle can put the leader back.
             leaderX = leader.getPosX();
             leaderY = leader.getPosY();
-            pendingSprite = bestSprite;
+            originPortal = bestSprite;
             // The battle is held at the paired portal. Without one, the encounter is dropped
             // below.
             bestSprite = BattleUnit.findSpriteById(BattleUnit.flipFacing(bestSprite));
@@ -811,11 +811,11 @@ public final class BattleUnit implements GameTables {
                 BattleUnit.clearSlot(1);
                 if (sprite.getState().hasSpecialFlag(0, 1)) {
                     // Fixed formation encounter.
-                    if (selectedItem != -1) {
-                        if (GameTables.encounterTable[selectedItem] != null) {
-                            for (int i = 0; i < encounterTable[selectedItem].length; ++i) {
-                                if (encounterTable[selectedItem][i] == -1) continue;
-                                BattleUnit.addUnitToSlot(1, (Hero) GameContext.getInstance().getEngine().createSprite(encounterTable[selectedItem][i], -1, 0, 0));
+                    if (fixedGroup != -1) {
+                        if (GameTables.encounterTable[fixedGroup] != null) {
+                            for (int i = 0; i < encounterTable[fixedGroup].length; ++i) {
+                                if (encounterTable[fixedGroup][i] == -1) continue;
+                                BattleUnit.addUnitToSlot(1, (Hero) GameContext.getInstance().getEngine().createSprite(encounterTable[fixedGroup][i], -1, 0, 0));
                             }
                         }
                     } else {
@@ -827,7 +827,7 @@ public final class BattleUnit implements GameTables {
                     int enemy1Min = encounterTable[sprite.getKind() - unitTypeBase][0];
                     int enemy1Max = encounterTable[sprite.getKind() - unitTypeBase][1];
                     int enemy1Extra = encounterTable[sprite.getKind() - unitTypeBase][2];
-                    if (selectedItem == -1) {
+                    if (fixedGroup == -1) {
                         // Enemy count is randomUpTo(extra), plus 1 with more than one hero, plus
                         // 1. Example: extra 2 and a party of two gives 2 or 3. addUnitToSlot
                         // ignores units past the third.
@@ -839,14 +839,14 @@ public final class BattleUnit implements GameTables {
                             int type = Bits.randomRange(enemy1Min, enemy1Max);
                             BattleUnit.addUnitToSlot(1, (Hero) GameContext.getInstance().getEngine().createSprite(type, -1, 0, 0));
                         }
-                    } else if (GameTables.encounterTable[selectedItem] != null) {
-                        for (int i = 0; i < encounterTable[selectedItem].length; ++i) {
-                            if (encounterTable[selectedItem][i] == -1) continue;
-                            BattleUnit.addUnitToSlot(1, (Hero) GameContext.getInstance().getEngine().createSprite(encounterTable[selectedItem][i], -1, 0, 0));
+                    } else if (GameTables.encounterTable[fixedGroup] != null) {
+                        for (int i = 0; i < encounterTable[fixedGroup].length; ++i) {
+                            if (encounterTable[fixedGroup][i] == -1) continue;
+                            BattleUnit.addUnitToSlot(1, (Hero) GameContext.getInstance().getEngine().createSprite(encounterTable[fixedGroup][i], -1, 0, 0));
                         }
                     }
                 }
-                facingOffset = leader.animIndex & 3;
+                savedFacing = leader.animIndex & 3;
                 // Gaps shrink as a side grows. Example: height 320 and three enemies give a gap of
                 // 320/16 = 20. The first row sits at 320 - 160 + 20 - 60 = 120, and each next row
                 // 35 lower.
@@ -870,7 +870,7 @@ public final class BattleUnit implements GameTables {
                 }
                 GameFlags.setBattleMode(true, 0);
                 // A fixed group applies to one battle only.
-                selectedItem = -1;
+                fixedGroup = -1;
                 return;
             }
         }
@@ -1055,12 +1055,12 @@ public final class BattleUnit implements GameTables {
     public static void startField() {
         // A pending scroll move keeps the party. Its sprites are added again and the leader is
         // placed at the paired portal.
-        if (pendingSlot >= 0) {
+        if (pendingPortal >= 0) {
             for (int i = 0; i < slotCounts[0]; ++i) {
                 GameContext.getInstance().getEngine().addSprite(unitSlots[0][i]);
             }
-            findSpriteById(pendingSlot);
-            pendingSlot = -1;
+            findSpriteById(pendingPortal);
+            pendingPortal = -1;
         } else {
             showCursorAt(null);
             // Spawn mode -2 uses saved positions. Otherwise the scene's spawn data places the
@@ -1080,7 +1080,7 @@ public final class BattleUnit implements GameTables {
     // Clear the enemy side; also clears the party and items unless a portal move is pending.
     public static void resetUnits() {
         target = null;
-        if (pendingSlot == -1) {
+        if (pendingPortal == -1) {
             leader = null;
             BattleUnit.clearSlot(0);
             for (int i = 0; i < itemCounts.length; ++i) {
@@ -1144,10 +1144,10 @@ public final class BattleUnit implements GameTables {
         }
         // Restores the origin portal's screen limits. This also moves the leader onto the portal,
         // and the saved position set below overrides that, so the order matters.
-        BattleUnit.findSpriteById(BattleUnit.pendingSprite.animIndex);
+        BattleUnit.findSpriteById(BattleUnit.originPortal.animIndex);
 
         // Keeps the animation group but restores the facing saved at battle start.
-        leader.setAnim((leader.animIndex & ~3) + facingOffset, 15);
+        leader.setAnim((leader.animIndex & ~3) + savedFacing, 15);
         leader.setPosTile(leaderX, leaderY, true);
         GameContext.getInstance().getScreen().setPosition(leaderX, leaderY);
         GameMain.resumeField();
@@ -1195,10 +1195,10 @@ public final class BattleUnit implements GameTables {
                 int dy = box[1] - sprite.getPosY();
                 int spriteSlot = BattleUnit.flipFacing(sprite);
                 // A vertical offset within one stride scrolls first and leaves the move to
-                // startField through pendingSlot. Otherwise the leader jumps at once.
+                // startField through pendingPortal. Otherwise the leader jumps at once.
                 if (dy >= 0 && dy <= GameMain.stride) {
                     GameContext.getInstance().getScreen().setMode(dy);
-                    pendingSlot = spriteSlot;
+                    pendingPortal = spriteSlot;
                     return;
                 }
                 BattleUnit.findSpriteById(spriteSlot);
@@ -1440,9 +1440,9 @@ public final class BattleUnit implements GameTables {
 
     // Roll experience, money and item drops for the defeated enemies.
     public static void rollRewards() {
-        buffCount = 0;
-        buffStats[0] = 0;
-        buffStats[1] = 0;
+        rewardItemCount = 0;
+        rewards[0] = 0;
+        rewards[1] = 0;
         Hero[] team = unitSlots[1];
         for (int i = 0; i < slotCounts[1]; ++i) {
             // Stat 1 of each enemy selects its reward row. A negative value gives no rewards.
@@ -1452,32 +1452,32 @@ public final class BattleUnit implements GameTables {
             short[] equipList = GameTables.rewardTable[heroKind];
             // Row layout: experience per level, money per level, then triples of low roll, item id
             // and high roll. Money uses half the level, so level 3 earns row[1]*3/2.
-            buffStats[0] += equipList[0] * heroLevel;
-            buffStats[1] += equipList[1] * heroLevel / 2;
+            rewards[0] += equipList[0] * heroLevel;
+            rewards[1] += equipList[1] * heroLevel / 2;
             int pick = BattleUnit.randomUpTo(32);
             // The roll covers one 32-wide band per level, so level 3 rolls 64 to 95.
             int roll = pick + (heroLevel - 1 << 5);
             // Triples are tried from the last one down to index 2, until three items are recorded.
-            for (int j = equipList.length - 3; j > 1 && buffCount < 3; j -= 3) {
+            for (int j = equipList.length - 3; j > 1 && rewardItemCount < 3; j -= 3) {
                 if (equipList[j] <= roll && roll <= equipList[j + 2]) {
-                    int limit = (buffCount << 1) + 2;
+                    int limit = (rewardItemCount << 1) + 2;
                     int scan;
                     // An item already recorded only increments its count, and scan is set to -1 to
                     // mark that case.
                     for (scan = 2; scan < limit; scan += 2) {
-                        if (buffStats[scan] == equipList[j + 1]) {
-                            buffStats[scan + 1]++;
+                        if (rewards[scan] == equipList[j + 1]) {
+                            rewards[scan + 1]++;
                             scan = -1;
                             break;
                         }
                     }
                     if (scan <= 0) continue;
-                    // buffStats holds two totals and three id/count pairs. Recording the third
+                    // rewards holds two totals and three id/count pairs. Recording the third
                     // distinct item ends the item rolls; the later enemies still add their
                     // experience and money.
-                    buffStats[limit] = equipList[j + 1];
-                    buffStats[limit + 1] = 1;
-                    if (++BattleUnit.buffCount < 3) continue;
+                    rewards[limit] = equipList[j + 1];
+                    rewards[limit + 1] = 1;
+                    if (++BattleUnit.rewardItemCount < 3) continue;
                     break;
                 }
                 // If the roll's band lies above this triple's high band, the roll drops one band

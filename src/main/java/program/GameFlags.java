@@ -665,7 +665,7 @@ public class GameFlags extends GameMain {
     private static void battle(Graphics g) {
         int w = GameScreen.screenWidth, h = GameScreen.screenHeight, lineHeight = GameScreen.font.getHeight();
         if (entry) {
-            BattleUnit.activeUnit.getState().engageEnemy(BattleUnit.activeUnit);
+            BattleUnit.engagedEnemy.getState().engageEnemy(BattleUnit.engagedEnemy);
             if (!centerCamera) {
                 // No arena for this enemy: the encounter is dropped.
                 inBattle = false;
@@ -675,7 +675,7 @@ public class GameFlags extends GameMain {
             }
             // The enemy that started the battle leaves the field and its slot stays taken, or it
             // would come back and start the battle again.
-            if (BattleUnit.activeUnit.getState().state == 1) BattleUnit.activeUnit.findSpot(true);
+            if (BattleUnit.engagedEnemy.getState().state == 1) BattleUnit.engagedEnemy.findSpot(true);
             side = 0;
             idx = BattleUnit.findNextUnit(0, -1, (byte) 4, 0);
             BattleUnit.clearDamage(0);
@@ -822,7 +822,7 @@ public class GameFlags extends GameMain {
                 PagedText.drawFrame(g, 10, h / 2 - 2 * lineHeight, w - 20, 4 * lineHeight + 8, true);
                 PagedText.drawText(g, "战斗胜利", w / 2, h / 2 - 2 * lineHeight + 4, 0xFFFF00, Graphics.HCENTER | Graphics.TOP);
                 PagedText.drawText(g, "得到经验:" + gained, w / 2, h / 2 - lineHeight + 4, 0xFFF0A0, Graphics.HCENTER | Graphics.TOP);
-                PagedText.drawText(g, "获得:" + BattleUnit.buffStats[1] + "两", w / 2, h / 2 + 4, 0xFFF0A0, Graphics.HCENTER | Graphics.TOP);
+                PagedText.drawText(g, "获得:" + BattleUnit.rewards[1] + "两", w / 2, h / 2 + 4, 0xFFF0A0, Graphics.HCENTER | Graphics.TOP);
                 if (BattleUnit.levelUpFlag) PagedText.drawText(g, "等级提升", w / 2, h / 2 + lineHeight + 4, 0xFFFF00, Graphics.HCENTER | Graphics.TOP);
                 if (GameScreen.consumeKey(32772)) leaveBattle();
                 break;
@@ -837,10 +837,10 @@ public class GameFlags extends GameMain {
     private static void victory() {
         BattleUnit.levelUpFlag = false;
         BattleUnit.rollRewards();
-        gained = BattleUnit.buffStats[0] * expMultiplier;
-        BattleUnit.money += BattleUnit.buffStats[1];
-        for (int k = 0; k < BattleUnit.buffCount; k++) {
-            BattleUnit.addItemCount(BattleUnit.buffStats[2 + 2 * k], BattleUnit.buffStats[3 + 2 * k]);
+        gained = BattleUnit.rewards[0] * expMultiplier;
+        BattleUnit.money += BattleUnit.rewards[1];
+        for (int k = 0; k < BattleUnit.rewardItemCount; k++) {
+            BattleUnit.addItemCount(BattleUnit.rewards[2 + 2 * k], BattleUnit.rewards[3 + 2 * k]);
         }
         for (int i = 0; i < BattleUnit.slotCounts[0]; i++) {
             Hero hero = BattleUnit.unitSlots[0][i];
@@ -908,7 +908,7 @@ public class GameFlags extends GameMain {
             if (request >= 0) {
                 // A scene change that is no portal move rebuilds the party from the save, so the
                 // game is saved first.
-                if (BattleUnit.pendingSlot < 0) save(saveSlot);
+                if (BattleUnit.pendingPortal < 0) save(saveSlot);
                 nextScene = request;
                 enter(5);
                 return;

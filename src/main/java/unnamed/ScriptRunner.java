@@ -404,7 +404,7 @@ public final class ScriptRunner implements GameListener {
                 }
                 case 7: {
                     Hero enemy = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
-                    BattleUnit.selectedItem = hero.scriptState.code[hero.scriptState.pc + 3];
+                    BattleUnit.fixedGroup = hero.scriptState.code[hero.scriptState.pc + 3];
                     if (enemy != null) BattleUnit.startBattle(enemy);
                     step = 4;
                     break;
@@ -1020,7 +1020,7 @@ public final class ScriptRunner implements GameListener {
                 }
                 case 1051: {
                     Hero enemy = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
-                    BattleUnit.selectedItem = hero.scriptState.code[hero.scriptState.pc + 3];
+                    BattleUnit.fixedGroup = hero.scriptState.code[hero.scriptState.pc + 3];
                     if (enemy != null) BattleUnit.startBattle(enemy);
                     GameFlags.scriptedBattle = true;
                     step = 4;

@@ -57,7 +57,7 @@ public class BattleRulesTest {
             BattleUnit.unitSlots[1][i].getState().stats[1] = 0;
         }
         BattleUnit.rollRewards();
-        int[] totals = {BattleUnit.buffStats[0], BattleUnit.buffStats[1], BattleUnit.buffCount};
+        int[] totals = {BattleUnit.rewards[0], BattleUnit.rewards[1], BattleUnit.rewardItemCount};
         BattleUnit.slotCounts[1] = count;
         System.arraycopy(enemies, 0, BattleUnit.unitSlots[1], 0, enemies.length);
         GameTables.rewardTable[0] = row;
