@@ -52,9 +52,9 @@ public final class BattleUnit implements GameTables {
     static Hero engagedEnemy;
     public int state;
     public int phase;
-    public int spriteY;
-    public int flagBits;
-    public int extraValue;
+    public int idleTicks;
+    public int actionFlag;
+    public int pendingCommand;
 
     public short[] code;
     // Script position, wait counter and last opcode of the running script.
@@ -65,7 +65,7 @@ public final class BattleUnit implements GameTables {
     public int cooldown;
 
     // Blocks engaging on contact and selects the equipment-based damage formula.
-    public boolean isBoss;
+    public boolean usesEquipment;
 
     // Defend stance flag.
     public boolean defending;
@@ -76,7 +76,7 @@ public final class BattleUnit implements GameTables {
     public int hitCount;
     // Countdown before the turn ends.
     public int waitTimer;
-    public int moveTimer;
+    public int queuedScript;
     // Battle rewards: experience, money, then item id/count pairs.
     static int[] rewards = new int[8];
     // Number of item entries in rewards.
@@ -688,13 +688,13 @@ public final class BattleUnit implements GameTables {
                 GameContext.getInstance().getScreen().reset();
                 GameContext.getInstance().getScreen().start();
                 GameContext.getInstance().getScreen().resume();
-                this.flagBits = 0;
+                this.actionFlag = 0;
                 return;
             }
             case STATE_DONE: {
                 // The wait timer counts down only on frames where the animation has ended.
                 if (!changed || --this.waitTimer > 0) break;
-                this.flagBits = 0;
+                this.actionFlag = 0;
                 break;
             }
         }
@@ -712,7 +712,7 @@ public final class BattleUnit implements GameTables {
                 // Engages only if the sprite is not a boss, the leader is near its tiles and
                 // closer than 50, and the game is running. The leader is frozen while the enemy
                 // closes in.
-                if (!(isBoss || !Bits.overlaps(sprite.getTiles(), leader.getPos()) || Bits.distance(sprite.getPosX() - leader.getPosX(), sprite.getPosY() - leader.getPosY()) >= 50 || !GameMain.onFoot)) {
+                if (!(usesEquipment || !Bits.overlaps(sprite.getTiles(), leader.getPos()) || Bits.distance(sprite.getPosX() - leader.getPosX(), sprite.getPosY() - leader.getPosY()) >= 50 || !GameMain.onFoot)) {
                     state = STATE_MOVE;
                     leader.setMoved(false);
                     sprite.moveTowards(leader);
@@ -741,7 +741,7 @@ public final class BattleUnit implements GameTables {
                 if (critFlash) {
                     critFlash = false;
                 }
-                this.flagBits = 0;
+                this.actionFlag = 0;
                 break;
             }
         }
@@ -883,7 +883,7 @@ public final class BattleUnit implements GameTables {
     // Count down the wait timer; once it expires the turn ends unless the unit is still alive outside state 2.
     public final boolean isTurnFinished() {
         if (--waitTimer <= 0) {
-            if (this.isBoss ? state != 2 : state != 2) {
+            if (this.usesEquipment ? state != 2 : state != 2) {
                 if (this.stats[10] > 0) {
                     return false;
                 }
@@ -998,7 +998,7 @@ public final class BattleUnit implements GameTables {
         int baseDmg;
         // Boss attackers take crit chance and crit power from the items in equipment fields 2, 4
         // and 6, using item columns 10 and 11.
-        if (sprite.getState().isBoss) {
+        if (sprite.getState().usesEquipment) {
             int roll = randomUpTo(100);
             int sprThres = GameTables.itemStats[sprite.getState().stats[2] * 13 + 10] + GameTables.itemStats[sprite.getState().stats[4] * 13 + 10] + GameTables.itemStats[sprite.getState().stats[6] * 13 + 10];
             // A roll of 0 never crits. A roll from 1 up to the summed chance does, so a summed

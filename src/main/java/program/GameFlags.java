@@ -805,9 +805,9 @@ public class GameFlags extends GameMain {
                 }
                 break;
             case 5:
-                // The action plays in the actors' updates; it ends when the actor's flagBits
-                // clear, or after 90 frames.
-                if (hero.getState().flagBits == 0 || ++actFrames > 90) {
+                // The action plays in the actors' updates; it ends when the actor's actionFlag
+                // clears, or after 90 frames.
+                if (hero.getState().actionFlag == 0 || ++actFrames > 90) {
                     hero.runScript(0);
                     hero.getState().pendingDamage = 0;
                     nextUnit();
@@ -889,7 +889,7 @@ public class GameFlags extends GameMain {
     private static void act(Hero hero, int script) {
         Actor.resetShown(false);
         actFrames = 0;
-        hero.getState().flagBits = 1;
+        hero.getState().actionFlag = 1;
         hero.runScript(script);
         battleStep = 5;
     }

@@ -64,7 +64,7 @@ public final class Hero extends Actor {
         if(velXPx == 0 && velYPx == 0) {
             // After 30 idle ticks, an even animIndex moves by 5 and an odd one by 3, so 2 becomes
             // 7 and 3 becomes 6.
-            if(++battle.spriteY >= 30)
+            if(++battle.idleTicks >= 30)
                 setAnim(4 + ((animIndex & 1) != 0 ? -1 : 1) + animIndex, 15);
         } else if(!Bits.contains(box, posX + velXPx, posY + velYPx) || collisionFlags != 0)
             cancelMove();
@@ -74,7 +74,7 @@ public final class Hero extends Actor {
         if (velXPx != 0 || velYPx != 0) {
             // Undoes the +4 that moveTowards adds for the moving variant.
             setAnim(animIndex - 4, 15);
-            battle.spriteY = 0;
+            battle.idleTicks = 0;
         }
     }
 
@@ -141,7 +141,7 @@ public final class Hero extends Actor {
         final boolean mirror = (cmd & 0x800) != 0;
         final int nS = actions[action * 5] & 0xff;
         final short anim = actions[action * 5 + 1];
-        battle.extraValue = actions[action * 5 + 2];
+        battle.pendingCommand = actions[action * 5 + 2];
         physFlags = actions[action * 5 + 4];
         if (nS != battle.state || anim != animIndex || (cmd & 1 << 10) != 0) {
             // Flipping the field directly, before setAnim, lets setAnim's mirror pass negate the
@@ -152,13 +152,13 @@ public final class Hero extends Actor {
             // kept.
             setAnim(anim, (cmd & 1 << 14) == 0 ? 15 : 12);
         } else if (mirror) toggleMirror();
-        if ((cmd & 0x2000) != 0) battle.spriteY = 0;
+        if ((cmd & 0x2000) != 0) battle.idleTicks = 0;
     }
 
     public final int handleCommand(final int command) {
         switch(command) {
-            // State 4 keeps flagBits.
-            case 1: if (battle.state != 4) battle.flagBits = 0; break;
+            // State 4 keeps actionFlag.
+            case 1: if (battle.state != 4) battle.actionFlag = 0; break;
         }
         return -1;
     }

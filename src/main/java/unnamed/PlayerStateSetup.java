@@ -28,14 +28,14 @@ public final class PlayerStateSetup {
         hero.getState().state = 0;
         hero.getState().phase = 0;
         hero.getState().wait = 0;
-        hero.getState().extraValue = -1;
+        hero.getState().pendingCommand = -1;
 
         hero.flagBits = 0;
         hero.getState().currentUnit = null;
         hero.needsDraw = true;
         hero.getState().cooldown = 0;
-        // isBoss defaults to true here. Only the constant32 to constant95 branch clears it.
-        hero.getState().isBoss = true;
+        // usesEquipment defaults to true here. Only the constant32 to constant95 branch clears it.
+        hero.getState().usesEquipment = true;
         hero.getState().lastOp = 0;
         hero.getState().stats[31] = 0;
         // Stays -1 unless one of the four template kinds sets it to 6.
@@ -159,10 +159,10 @@ public final class PlayerStateSetup {
                         hero.setMoved(false);
                     }
                 } else {
-                    // isBoss is cleared after updateMode, so only this group ends up with isBoss
+                    // usesEquipment is cleared after updateMode, so only this group ends up with usesEquipment
                     // false.
                     hero.updateMode();
-                    hero.getState().isBoss = false;
+                    hero.getState().usesEquipment = false;
                     // Each kind maps to a template index. Several share one: constant38 and
                     // constant48 use 10, constant40 and constant52 use 13, constant49 and
                     // constant50 use 64, and constant94 and constant95 use 36. constant53 uses 21,
@@ -311,27 +311,27 @@ public final class PlayerStateSetup {
     }
 
     // Per-frame update: runs a pending command, then the update for the hero's
-    // kind, then a script queued in moveTimer, if any.
+    // kind, then a script queued in queuedScript, if any.
     public static void tick(Hero hero) {
         // Cleared at the start of every frame, so the check at the end only runs a script queued
         // during this frame.
-        hero.getState().moveTimer = -1;
+        hero.getState().queuedScript = -1;
         // This is the hero's own frameTick, not the state's wait counter incremented at the
         // end. A value of -1 is moved to 0 before any update sees it.
         if (hero.frameTick == -1) {
             hero.frameTick = 0;
         }
-        // extraValue -1 means no pending command. A command also needs animEnded. This method
-        // never clears extraValue, so the same value is seen again next frame unless the called
+        // pendingCommand -1 means no pending command. A command also needs animEnded. This method
+        // never clears pendingCommand, so the same value is seen again next frame unless the called
         // code changes it.
-        if (hero.getState().extraValue != -1 && hero.animEnded) {
+        if (hero.getState().pendingCommand != -1 && hero.animEnded) {
             // The >= 0 test keeps negative values out of this path even though their 0x1000 bit is
             // set. For example, -2 goes to runCommand. 0x1005 calls handleCommand(5) and runs the
             // script it returns.
-            if ((hero.getState().extraValue & 0x1000) != 0 && hero.getState().extraValue >= 0) {
-                hero.runScript(hero.handleCommand(hero.getState().extraValue & ~0x1000));
+            if ((hero.getState().pendingCommand & 0x1000) != 0 && hero.getState().pendingCommand >= 0) {
+                hero.runScript(hero.handleCommand(hero.getState().pendingCommand & ~0x1000));
             } else {
-                hero.runCommand(hero.getState().extraValue);
+                hero.runCommand(hero.getState().pendingCommand);
             }
         }
         // This is a separate if, not part of the chain below. A kind matching both would get
@@ -355,9 +355,9 @@ public final class PlayerStateSetup {
         // the first tick after resetForMode they see 0.
         hero.getState().wait++;
         // Runs after everything else in the frame, using the last script index written to
-        // moveTimer during the frame.
-        if (hero.getState().moveTimer != -1) {
-            hero.runScript(hero.getState().moveTimer);
+        // queuedScript during the frame.
+        if (hero.getState().queuedScript != -1) {
+            hero.runScript(hero.getState().queuedScript);
         }
     }
 }

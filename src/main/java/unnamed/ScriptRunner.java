@@ -570,11 +570,11 @@ public final class ScriptRunner implements GameListener {
                     // boss can compare against it. The target hero must exist.
                     if (hero.scriptState.code[hero.scriptState.pc + 2] > 0) {
                         target.getState().initFromTemplate(target.getState().stats[30], hero.scriptState.code[hero.scriptState.pc + 2], target.getKind());
-                        if (target.getState().isBoss) target.getState().removeBuffs(hero.scriptState.code[hero.scriptState.pc + 2], before);
+                        if (target.getState().usesEquipment) target.getState().removeBuffs(hero.scriptState.code[hero.scriptState.pc + 2], before);
                     } else {
                         amount = -hero.scriptState.code[hero.scriptState.pc + 2];
                         target.getState().initFromTemplate(target.getState().stats[30], amount, target.getKind());
-                        if (target.getState().isBoss) target.getState().removeBuffs(amount, before);
+                        if (target.getState().usesEquipment) target.getState().removeBuffs(amount, before);
                     }
                     step = 3;
                     break;
