@@ -296,7 +296,7 @@ public final class BattleUnit implements GameTables {
             idx += 4;
             Bits.writeInt(saveBuffer, idx, unitState.stats[15]);
             idx += 4;
-            // Stats 31 to 55 hold the inventory count and its 24 entries, one byte each.
+            // Stats 31 to 55 hold the skill count and its 24 entries, one byte each.
             for (int val = 0; val < 25; ++val) {
                 saveBuffer[idx++] = (byte) unitState.stats[val + 31];
             }
@@ -499,17 +499,17 @@ public final class BattleUnit implements GameTables {
         return -1;
     }
 
-    public final void addInventoryItem(int itemId) {
+    public final void addSkill(int skillId) {
         // Stat 31 is the entry count and entries sit at 32 to 55, so a 25th entry indexes past the
         // array and throws.
-        this.stats[32 + this.stats[31]] = (short) itemId;
+        this.stats[32 + this.stats[31]] = (short) skillId;
         this.stats[31]++;
     }
 
-    public final void removeInventoryItem(int itemId) {
+    public final void removeSkill(int skillId) {
         // Clears the first matching entry only. A missing id leaves the count as is.
         for (int i = 0; i < 24; ++i) {
-            if (itemId != this.stats[i + 32]) continue;
+            if (skillId != this.stats[i + 32]) continue;
             this.stats[i + 32] = 0;
             this.stats[31]--;
             break;
@@ -705,7 +705,7 @@ public final class BattleUnit implements GameTables {
         return cooldown;
     }
 
-    public final void onCollide(Hero sprite) {
+    public final void updateNpc(Hero sprite) {
         switch (state) {
             case STATE_IDLE: {
                 sprite.setFrame(30);
@@ -804,12 +804,12 @@ public final class BattleUnit implements GameTables {
             originPortal = bestSprite;
             // The battle is held at the paired portal. Without one, the encounter is dropped
             // below.
-            bestSprite = BattleUnit.findSpriteById(BattleUnit.flipFacing(bestSprite));
+            bestSprite = BattleUnit.moveLeaderToPortal(BattleUnit.pairedPortalId(bestSprite));
             if (bestSprite != null) {
                 GameContext.getInstance().getScreen().setPosition(GameContext.getInstance().getScreen().getSpeed() + GameScreen.halfWidth, GameContext.getInstance().getScreen().getDirection() + GameScreen.halfHeight);
                 sprite.setMoved(true);
                 BattleUnit.clearSlot(1);
-                if (sprite.getState().hasSpecialFlag(0, 1)) {
+                if (sprite.getState().hasFixedFormation(0, 1)) {
                     // Fixed formation encounter.
                     if (fixedGroup != -1) {
                         if (GameTables.encounterTable[fixedGroup] != null) {
@@ -1059,10 +1059,10 @@ public final class BattleUnit implements GameTables {
             for (int i = 0; i < slotCounts[0]; ++i) {
                 GameContext.getInstance().getEngine().addSprite(unitSlots[0][i]);
             }
-            findSpriteById(pendingPortal);
+            moveLeaderToPortal(pendingPortal);
             pendingPortal = -1;
         } else {
-            showCursorAt(null);
+            setScrollLimits(null);
             // Spawn mode -2 uses saved positions. Otherwise the scene's spawn data places the
             // first hero.
             if (GameFlags.spawnMode == -2) {
@@ -1090,7 +1090,7 @@ public final class BattleUnit implements GameTables {
         BattleUnit.clearSlot(1);
     }
 
-    private static void showCursorAt(Hero sprite) {
+    private static void setScrollLimits(Hero sprite) {
         if (sprite == null) {
             // Null falls back to the portal with id 0.
             sprite = (Hero) GameContext.getInstance().getEngine().findSprite(frameIds.portalKind, 0);
@@ -1144,7 +1144,7 @@ public final class BattleUnit implements GameTables {
         }
         // Restores the origin portal's screen limits. This also moves the leader onto the portal,
         // and the saved position set below overrides that, so the order matters.
-        BattleUnit.findSpriteById(BattleUnit.originPortal.animIndex);
+        BattleUnit.moveLeaderToPortal(BattleUnit.originPortal.animIndex);
 
         // Keeps the animation group but restores the facing saved at battle start.
         leader.setAnim((leader.animIndex & ~3) + savedFacing, 15);
@@ -1158,17 +1158,17 @@ public final class BattleUnit implements GameTables {
      * Moves the leader onto the portal with this id. When its bounds offset 2 is positive, its
      * tiles set the scroll limits; otherwise the limits fall back to portal 0's, or none.
      */
-    private static Hero findSpriteById(int portalId) {
+    private static Hero moveLeaderToPortal(int portalId) {
         Hero sprite = (Hero) GameContext.getInstance().getEngine().findSprite(frameIds.portalKind, portalId);
         if (sprite != null) {
             leader.setPosTile(sprite.getPosX(), sprite.getPosY(), true);
             if (sprite.getBounds()[2] - sprite.getPosX() > 0) {
-                BattleUnit.showCursorAt(sprite);
+                BattleUnit.setScrollLimits(sprite);
             } else {
-                BattleUnit.showCursorAt(null);
+                BattleUnit.setScrollLimits(null);
             }
         } else {
-            BattleUnit.showCursorAt(null);
+            BattleUnit.setScrollLimits(null);
         }
         return sprite;
     }
@@ -1193,7 +1193,7 @@ public final class BattleUnit implements GameTables {
             }
             case 0: {
                 int dy = box[1] - sprite.getPosY();
-                int spriteSlot = BattleUnit.flipFacing(sprite);
+                int spriteSlot = BattleUnit.pairedPortalId(sprite);
                 // A vertical offset within one stride scrolls first and leaves the move to
                 // startField through pendingPortal. Otherwise the leader jumps at once.
                 if (dy >= 0 && dy <= GameMain.stride) {
@@ -1201,7 +1201,7 @@ public final class BattleUnit implements GameTables {
                     pendingPortal = spriteSlot;
                     return;
                 }
-                BattleUnit.findSpriteById(spriteSlot);
+                BattleUnit.moveLeaderToPortal(spriteSlot);
                 break;
             }
         }
@@ -1210,7 +1210,7 @@ public final class BattleUnit implements GameTables {
     /**
      * Paired portal ids differ only in bit 0, so 4 pairs with 5.
      */
-    private static int flipFacing(Hero sprite) {
+    private static int pairedPortalId(Hero sprite) {
         if ((sprite.animIndex & 1) == 0) {
             return sprite.animIndex + 1;
         }
@@ -1491,63 +1491,61 @@ public final class BattleUnit implements GameTables {
     }
 
     /**
-     * Template pairs from index 30 are (required level, skill). If quantity < itemId, every skill
-     * with level up to itemId is added. Otherwise inventory entries of skills requiring more than
-     * itemId are removed, and the remaining entries move up to fill the gaps.
+     * Template pairs from index 30 are (required level, skill). If oldLevel < level, every skill
+     * required at level or below is added. Otherwise entries of skills requiring more than level
+     * are removed, and the remaining entries move up to fill the gaps.
      */
-    public final void removeBuffs(int itemId, int quantity) {
-        int label = stats[30];
-        int[] row = GameTables.levelStats[label];
-        if (quantity < itemId) {
+    public final void updateSkills(int level, int oldLevel) {
+        int[] row = GameTables.levelStats[stats[30]];
+        if (oldLevel < level) {
             for (int i = 30; i < row.length && i + 1 < row.length; i += 2) {
-                if (row[i] <= itemId) {
-                    addInventoryItem(row[i + 1]);
+                if (row[i] <= level) {
+                    addSkill(row[i + 1]);
                 }
             }
             return;
         }
         for (int i = 30; i < row.length && i + 1 < row.length; i += 2) {
-            if (row[i] <= itemId) continue;
+            if (row[i] <= level) continue;
             for (int j = 0; j < 24; ++j) {
                 if (row[i + 1] != stats[j + 32]) continue;
                 // The entries after j move up one, so j is read again.
-                removeInventoryItem(row[i + 1]);
+                removeSkill(row[i + 1]);
                 j--;
             }
         }
     }
 
     /**
-     * Adds the skills for levels level+1 through mode to the inventory and returns them by level
-     * offset. From 4 to 6, result[0] is level 5's skill and result[1] level 6's, with 0 where
-     * there is none. Returns null when level > mode.
+     * Adds the skills for levels oldLevel+1 through newLevel to the skill list and returns them by
+     * level offset. From 4 to 6, result[0] is level 5's skill and result[1] level 6's, with 0
+     * where there is none. Returns null when oldLevel > newLevel.
      */
-    public final int[] collectBonuses(int level, int mode) {
+    public final int[] learnSkills(int oldLevel, int newLevel) {
         int i;
-        if (level > mode) {
+        if (oldLevel > newLevel) {
             return null;
         }
-        int label = stats[30];
-        int[] row = GameTables.levelStats[label];
-        int[] result = new int[mode - level];
+        int[] row = GameTables.levelStats[stats[30]];
+        int[] result = new int[newLevel - oldLevel];
         for (i = 30; i < row.length && i + 1 < row.length; i += 2) {
             int k = 0;
-            for (int j = 1 + level; j <= mode; ++j, ++k) {
+            for (int j = 1 + oldLevel; j <= newLevel; ++j, ++k) {
                 if (row[i] != j) continue;
-                addInventoryItem(row[i + 1]);
+                addSkill(row[i + 1]);
                 result[k] = row[i + 1];
             }
         }
         return result;
     }
 
-    public final boolean hasSpecialFlag(int level, int mode) {
+    public final boolean hasFixedFormation(int level, int mode) {
         int[] row = GameTables.levelStats[this.stats[30]];
         // Bit 0 of template entry 30 selects the fixed-formation path in engageEnemy.
         return row.length > 30 && (row[30] & 1) != 0;
     }
 
-    public static boolean isCursorOnTarget() {
+    public static boolean isTargetPickup() {
         if (target == null) {
             return false;
         }
@@ -1572,7 +1570,7 @@ public final class BattleUnit implements GameTables {
                 GameFlags.showMessage("\u83b7\u5f97:" + GameFlags.itemName(dropValue * 13));
             }
         } else {
-            unitSlots[0][0].getState().addInventoryItem(dropValue);
+            unitSlots[0][0].getState().addSkill(dropValue);
             GameFlags.showMessage("\u4e3b\u89d2\u4e60\u5f97" + GameMain.texts[GameTables.itemStats[dropValue * 13 + 4]]);
         }
         sprite.setAnim(frameIds.pickedUpFrame, 0);

@@ -974,7 +974,7 @@ public class GameFlags extends GameMain {
         if (skipEnabled && GameScreen.consumeKey(16390)) cutsceneDone = true;
         // Field keys wait while a box is open or a script runs.
         if (modal() || BattleUnit.busy) return;
-        if (GameScreen.consumeKey(32772) && BattleUnit.isCursorOnTarget()) BattleUnit.collectItem(BattleUnit.target);
+        if (GameScreen.consumeKey(32772) && BattleUnit.isTargetPickup()) BattleUnit.collectItem(BattleUnit.target);
         if (GameScreen.consumeKey(Canvas.KEY_NUM7)) setPhase(10);
         if (GameScreen.consumeKey(Canvas.KEY_NUM1)) setPhase(14);
         if (GameScreen.consumeKey(Canvas.KEY_STAR)) fly();

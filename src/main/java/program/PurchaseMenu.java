@@ -125,7 +125,7 @@ public final class PurchaseMenu {
                                 rewardValue = BattleUnit.unitSlots[0][0].getState().stats[0];
                                 rewardPending = true;
 
-                                rewardList = BattleUnit.unitSlots[0][0].getState().collectBonuses(savedCount, rewardValue);
+                                rewardList = BattleUnit.unitSlots[0][0].getState().learnSkills(savedCount, rewardValue);
 
                                 BattleUnit.unitSlots[0][0].getState().recalcStats(false, BattleUnit.unitSlots[0][0].getKind()); // Update stats
                                 BattleUnit.money += 2000;

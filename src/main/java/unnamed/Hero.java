@@ -166,7 +166,7 @@ public final class Hero extends Actor {
     public final void startAction(final int slot) { BattleUnit.addUnitToSlot(slot, this); }
     public final void startActionAlt(final int slot) { BattleUnit.removeUnitFromSlot(slot, this); }
     public final void updatePlayer() { battle.update(this); }
-    public final void updateNpc() { battle.onCollide(this); }
+    public final void updateNpc() { battle.updateNpc(this); }
     public final void runStateC() { battle.engageEnemy(this); }
     public final short[] getTiles() { return box; }
     public final void onUpdate() { PlayerStateSetup.resetForMode(this); }

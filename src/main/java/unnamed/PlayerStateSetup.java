@@ -55,26 +55,26 @@ public final class PlayerStateSetup {
             // argument.
             hero.getState().initFromTemplate(0, 1, hero.getKind());
             // Item 79 is added after initFromTemplate for all four template kinds.
-            hero.getState().addInventoryItem(79);
+            hero.getState().addSkill(79);
             BattleUnit.money = 0;
             hero.script = LookupTables.codeTable;
             hero.actions = LookupTables.actionTable;
             endScript = 6;
         } else if (hero.getKind() == frameIds.constant2) {
             hero.getState().initFromTemplate(1, 1, hero.getKind());
-            hero.getState().addInventoryItem(79);
+            hero.getState().addSkill(79);
             hero.script = LookupTables.codeTable;
             hero.actions = LookupTables.actionTable;
             endScript = 6;
         } else if (hero.getKind() == frameIds.constant3) {
             hero.getState().initFromTemplate(2, 1, hero.getKind());
-            hero.getState().addInventoryItem(79);
+            hero.getState().addSkill(79);
             hero.script = LookupTables.codeTable;
             hero.actions = LookupTables.actionTable;
             endScript = 6;
         } else if (hero.getKind() == frameIds.constant4) {
             hero.getState().initFromTemplate(3, 1, hero.getKind());
-            hero.getState().addInventoryItem(79);
+            hero.getState().addSkill(79);
             hero.script = LookupTables.codeTable;
             hero.actions = LookupTables.actionTable;
             endScript = 6;

@@ -570,11 +570,11 @@ public final class ScriptRunner implements GameListener {
                     // boss can compare against it. The target hero must exist.
                     if (hero.scriptState.code[hero.scriptState.pc + 2] > 0) {
                         target.getState().initFromTemplate(target.getState().stats[30], hero.scriptState.code[hero.scriptState.pc + 2], target.getKind());
-                        if (target.getState().usesEquipment) target.getState().removeBuffs(hero.scriptState.code[hero.scriptState.pc + 2], before);
+                        if (target.getState().usesEquipment) target.getState().updateSkills(hero.scriptState.code[hero.scriptState.pc + 2], before);
                     } else {
                         amount = -hero.scriptState.code[hero.scriptState.pc + 2];
                         target.getState().initFromTemplate(target.getState().stats[30], amount, target.getKind());
-                        if (target.getState().usesEquipment) target.getState().removeBuffs(amount, before);
+                        if (target.getState().usesEquipment) target.getState().updateSkills(amount, before);
                     }
                     step = 3;
                     break;
@@ -603,7 +603,7 @@ public final class ScriptRunner implements GameListener {
                 }
                 case 29: {
                     Hero target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
-                    if (target != null) target.getState().addInventoryItem(hero.scriptState.code[hero.scriptState.pc + 2]);
+                    if (target != null) target.getState().addSkill(hero.scriptState.code[hero.scriptState.pc + 2]);
                     step = 3;
                     break;
                 }
@@ -637,7 +637,7 @@ public final class ScriptRunner implements GameListener {
                 }
                 case 34: {
                     Hero target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
-                    if (target != null) target.getState().removeInventoryItem(hero.scriptState.code[hero.scriptState.pc + 2]);
+                    if (target != null) target.getState().removeSkill(hero.scriptState.code[hero.scriptState.pc + 2]);
                     step = 3;
                     break;
                 }

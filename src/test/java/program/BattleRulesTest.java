@@ -75,10 +75,10 @@ public class BattleRulesTest {
         System.arraycopy(hero.stats, 31, skills, 0, 25);
         for (int i = 31; i < 56; i++) hero.stats[i] = 0;
         // row[30], row[31] is the first (level, skill) pair and row[32], row[33] a later one.
-        hero.addInventoryItem(row[33]);
-        hero.addInventoryItem(row[31]);
-        hero.removeBuffs(row[30], row[30]);
-        hero.addInventoryItem(row[33]);
+        hero.addSkill(row[33]);
+        hero.addSkill(row[31]);
+        hero.updateSkills(row[30], row[30]);
+        hero.addSkill(row[33]);
         int[] after = {hero.stats[31], hero.stats[32], hero.stats[33]};
         System.arraycopy(skills, 0, hero.stats, 31, 25);
         assertEquals("count", 2, after[0]);
