@@ -253,7 +253,7 @@ public final class BattleUnit implements GameTables {
         System.arraycopy(GameTables.levelStats[templateId], 0, stats, 0, 30);
         stats[30] = (short) templateId;
         // Stats are always built for level 1.
-        stats[0] = (short) Math.min(1, 99);
+        stats[0] = 1;
         recalcStats(false, side);
     }
 
@@ -282,13 +282,13 @@ public final class BattleUnit implements GameTables {
             idx += 4;
             // Stat 1 is written as a 4-byte int. Stats 0 and 2 to 6 are single bytes, so they must
             // lie in 0..255 to load back unchanged.
-            for (int val = 0; val < 7; ++val) {
-                if (val == 1) {
-                    Bits.writeInt(saveBuffer, idx, unitState.stats[val]);
+            for (int field = 0; field < 7; ++field) {
+                if (field == 1) {
+                    Bits.writeInt(saveBuffer, idx, unitState.stats[field]);
                     idx += 4;
                     continue;
                 }
-                saveBuffer[idx++] = (byte) unitState.stats[val];
+                saveBuffer[idx++] = (byte) unitState.stats[field];
             }
             // Only the current values of blocks 10 and 15 are stored. Max values are rebuilt on
             // load.
@@ -297,8 +297,8 @@ public final class BattleUnit implements GameTables {
             Bits.writeInt(saveBuffer, idx, unitState.stats[15]);
             idx += 4;
             // Stats 31 to 55 hold the skill count and its 24 entries, one byte each.
-            for (int val = 0; val < 25; ++val) {
-                saveBuffer[idx++] = (byte) unitState.stats[val + 31];
+            for (int field = 0; field < 25; ++field) {
+                saveBuffer[idx++] = (byte) unitState.stats[field + 31];
             }
         }
 
@@ -311,10 +311,10 @@ public final class BattleUnit implements GameTables {
         GameScreen.accessRecord(recordName, true, 5, LookupTables.buffer, 0, LookupTables.buffer.length);
     }
 
-    public static boolean loadGame(String name, int teamSize, int loadFromCamp, short[] spawnData) {
+    public static boolean loadGame(String name, int teamSize, int mode, short[] spawnData) {
         // Mode 1 only reads records 4, 5 and 2 into their buffers. The result says whether record
         // 2 returned any bytes.
-        if (loadFromCamp == 1) {
+        if (mode == 1) {
             GameScreen.accessRecord(name, false, 4, LookupTables.flagBuffer, 0, LookupTables.flagBuffer.length);
             GameScreen.accessRecord(name, false, 5, LookupTables.buffer, 0, LookupTables.buffer.length);
             return GameScreen.accessRecord(name, false, 2, saveBuffer, 0, saveBuffer.length) > 0;
@@ -341,21 +341,21 @@ public final class BattleUnit implements GameTables {
             BattleUnit unitState = sprite.getState();
             int kind = sprite.getKind();
             // Skips the id byte and the two 4-byte positions.
-            int val = idx + 9;
+            int pos = idx + 9;
             for (int j = 0; j < 7; ++j) {
                 if (j == 1) {
-                    unitState.stats[j] = (short) Bits.readInt(saveBuffer, val);
-                    val += 4;
+                    unitState.stats[j] = (short) Bits.readInt(saveBuffer, pos);
+                    pos += 4;
                 } else {
-                    unitState.stats[j] = (short) (saveBuffer[val++] & 255);
+                    unitState.stats[j] = saveBuffer[pos++] & 255;
                 }
             }
-            unitState.stats[10] = Bits.readInt(saveBuffer, val);
-            val += 4;
-            unitState.stats[15] = Bits.readInt(saveBuffer, val);
-            val += 4;
+            unitState.stats[10] = Bits.readInt(saveBuffer, pos);
+            pos += 4;
+            unitState.stats[15] = Bits.readInt(saveBuffer, pos);
+            pos += 4;
             for (int j = 0; j < 25; ++j) {
-                unitState.stats[j + 31] = (short) (saveBuffer[val++] & 255);
+                unitState.stats[j + 31] = saveBuffer[pos++] & 255;
             }
             // Rebuilds max values but keeps the loaded current values, capped to the new max.
             unitState.recalcStats(true, kind);
@@ -372,7 +372,7 @@ public final class BattleUnit implements GameTables {
     }
 
     // Recalculate the four stat blocks including equipment bonuses.
-    public final void recalcStats(boolean skipMaxCap, int mode) {
+    public final void recalcStats(boolean keepCurrent, int mode) {
         // Four blocks start at 10, 15, 20 and 25. Each holds current, max, base, growth per level
         // in eighths, and equipment bonus.
         int pos = 10;
@@ -383,23 +383,22 @@ public final class BattleUnit implements GameTables {
             for (int itemField = 2; itemField <= 6; ++itemField) {
                 int itemId = this.stats[itemField];
                 if (itemId > 0) {
-                    int raw = GameTables.itemStats[itemId * 13 + j];
-                    bonus += raw;
+                    bonus += GameTables.itemStats[itemId * 13 + j];
                 }
             }
             this.stats[pos + 4] = (short) bonus;
 
             // Only blocks 10 and 15 can keep their current value. Blocks 20 and 25 are always set
             // to max.
-            boolean clampEarly = j == 0 || j == 1;
-            recalcStat(pos, clampEarly ? skipMaxCap : false, mode);
+            boolean canKeep = j == 0 || j == 1;
+            recalcStat(pos, canKeep && keepCurrent, mode);
 
             pos += 5;
         }
     }
 
     // Recalculate one stat slot block starting at stat cursor position.
-    private void recalcStat(int pos, boolean skipMaxCap, int mode) {
+    private void recalcStat(int pos, boolean keepCurrent, int mode) {
         // Max = bonus + base + level*growth/8. Example: level 12, growth 6, base 20, bonus 5 gives
         // 5 + 20 + 9 = 34.
         if (mode == 0) {
@@ -423,9 +422,9 @@ public final class BattleUnit implements GameTables {
             this.stats[pos + 1] = this.stats[pos + 4] + this.stats[pos + 2] + ((this.stats[0] * this.stats[pos + 3]) >> 3);
         }
 
-        // With skipMaxCap the current value is set again through setStat, so it is only capped to
+        // With keepCurrent the current value is set again through setStat, so it is only capped to
         // the new max. Otherwise it is refilled to max.
-        int valueIdx = pos + (skipMaxCap ? 0 : 1);
+        int valueIdx = pos + (keepCurrent ? 0 : 1);
         setStat(pos, this.stats[valueIdx]);
     }
 
@@ -485,7 +484,7 @@ public final class BattleUnit implements GameTables {
                 // Stat 0 is the level and stat 1 the experience. Every block's current value is
                 // refilled to its new max below.
                 this.stats[0] = level;
-                // Recalculate max stats (skipMaxCap=false).
+                // Recalculate max stats (keepCurrent=false).
                 for (int pos = 10; pos < 30; pos += 5) {
                     this.recalcStat(pos, false, mode);
                 }
@@ -607,25 +606,25 @@ public final class BattleUnit implements GameTables {
     }
 
     public final void update(Hero sprite) {
-        boolean changed = sprite.animEnded;
+        boolean animEnded = sprite.animEnded;
         switch (state) {
             case STATE_IDLE: {
-                boolean skipAutoMove = false;
+                boolean keyMoved = false;
                 // A held pointer is turned into a key press. On the target it is the action key;
                 // elsewhere it is the direction along the larger axis, with ties going vertical.
                 if (GameScreen.isKeyHeld(63)) {
                     int targetX = GameScreen.pointerX + GameContext.getInstance().getScreen().getWidth();
                     int targetY = GameScreen.pointerY + GameContext.getInstance().getScreen().getHeight();
-                    int attackKey = 0;
+                    int key = 0;
                     if (target != null && Bits.contains(target.getPos(), targetX, targetY)) {
-                        attackKey = 16388;
+                        key = 16388;
                     } else {
                         int deltaX = targetX - leader.getPosX();
                         int deltaY = targetY - leader.getPosY();
-                        attackKey = deltaX * deltaX > deltaY * deltaY ? (deltaX >= 0 ? 16387 : 16386) : (deltaY >= 0 ? 16385 : 16384);
+                        key = deltaX * deltaX > deltaY * deltaY ? (deltaX >= 0 ? 16387 : 16386) : (deltaY >= 0 ? 16385 : 16384);
                     }
-                    GameScreen.setKeyState(0, attackKey);
-                    GameScreen.setKeyState(4, attackKey);
+                    GameScreen.setKeyState(0, key);
+                    GameScreen.setKeyState(4, key);
                 }
                 if (keyMoveEnabled) {
                     // Only the first held direction key moves the leader, and its index picks the
@@ -637,14 +636,14 @@ public final class BattleUnit implements GameTables {
                         } else {
                             sprite.playMoveAt(frameIds.scrollMoveFrameBase + i, 1039, GameContext.getInstance().getScreen().getLevel() + GameContext.getInstance().getScreen().getRow(), GameContext.getInstance().getScreen().getFrame() + GameContext.getInstance().getScreen().getColumn());
                         }
-                        skipAutoMove = true;
+                        keyMoved = true;
                         break;
                     }
                 }
-                if (!skipAutoMove) {
+                if (!keyMoved) {
                     if (GameMain.onFoot) {
                         // The low two bits of animIndex hold the facing.
-                        sprite.setAnim(0 + (sprite.animIndex & 3), 1039);
+                        sprite.setAnim(sprite.animIndex & 3, 1039);
                     } else {
                         sprite.playMoveAt(frameIds.scrollIdleFrameBase + (sprite.animIndex & 3), 1039, GameContext.getInstance().getScreen().getLevel() + GameContext.getInstance().getScreen().getRow(), GameContext.getInstance().getScreen().getFrame() + GameContext.getInstance().getScreen().getColumn());
                     }
@@ -684,7 +683,7 @@ public final class BattleUnit implements GameTables {
                     this.executeAction(sprite);
                 }
                 // End the turn's screen effects once the target is done.
-                if (!changed || !this.currentUnit.getState().isTurnFinished()) break;
+                if (!animEnded || !this.currentUnit.getState().isTurnFinished()) break;
                 GameContext.getInstance().getScreen().reset();
                 GameContext.getInstance().getScreen().start();
                 GameContext.getInstance().getScreen().resume();
@@ -693,7 +692,7 @@ public final class BattleUnit implements GameTables {
             }
             case STATE_DONE: {
                 // The wait timer counts down only on frames where the animation has ended.
-                if (!changed || --this.waitTimer > 0) break;
+                if (!animEnded || --this.waitTimer > 0) break;
                 this.actionFlag = 0;
                 break;
             }
@@ -749,30 +748,30 @@ public final class BattleUnit implements GameTables {
 
     // Pick a skill from the template's skill list; sets the skill offset and returns true on success.
     public final boolean chooseSkill(int mode) {
-        boolean enemy2Active;
-        int[] upgrades = GameTables.levelStats[this.stats[30]];
+        boolean forced;
+        int[] row = GameTables.levelStats[this.stats[30]];
         GameFlags.skillOffset = 0;
         // Walks the template's (chance, skill) pairs from the end down to index 31, so later pairs
         // are tried first.
-        for (int idx = upgrades.length - 2; idx > 30; idx -= 2) {
+        for (int idx = row.length - 2; idx > 30; idx -= 2) {
             // A pair passes when roll <= chance, so chance 40 passes on 41 of 100 rolls. A forced
             // pick takes the first pair tried.
             int roll = randomUpTo(100);
             if (mode == 2) {
-                enemy2Active = this.currentUnit.getKind() == 0;
+                forced = this.currentUnit.getKind() == 0;
             } else if (mode == 1) {
                 if (slotCounts[1] == 2) {
-                    enemy2Active = this.currentUnit.getKind() == 0;
+                    forced = this.currentUnit.getKind() == 0;
                 } else {
-                    enemy2Active = slotCounts[1] == 3 ? (unitSlots[1][2].getState().stats[10] <= 0 && this.currentUnit.getKind() == 0) : false;
+                    forced = slotCounts[1] == 3 ? (unitSlots[1][2].getState().stats[10] <= 0 && this.currentUnit.getKind() == 0) : false;
                 }
             } else {
-                enemy2Active = false;
+                forced = false;
             }
-            if (!enemy2Active && roll > upgrades[idx]) continue;
+            if (!forced && roll > row[idx]) continue;
             // skillOffset points at the skill's 13-int row in itemStats. It stays 0 when nothing
             // is chosen.
-            GameFlags.skillOffset = upgrades[idx + 1] * 13;
+            GameFlags.skillOffset = row[idx + 1] * 13;
             return true;
         }
         return false;
@@ -789,23 +788,23 @@ public final class BattleUnit implements GameTables {
     }
 
     public final void engageEnemy(Hero sprite) {
-        Hero bestSprite = null;
+        Hero portal = null;
         for (Hero actor = (Hero) GameContext.getInstance().getEngine().first(); actor != null; actor = (Hero) actor.getOwner()) {
             // Only a portal sprite with bounds offsets 2 and 0 whose tiles hold the enemy starts a
             // battle.
             if (actor.getKind() != frameIds.portalKind || actor.getBounds()[0] - actor.getPosX() != 2 || !Bits.contains(actor.getTiles(), sprite.getPosX(), sprite.getPosY()) || actor.getBounds()[2] - actor.getPosX() != 0) continue;
-            bestSprite = actor;
+            portal = actor;
             break;
         }
-        if (bestSprite != null) {
+        if (portal != null) {
             // The field position is saved so endBattle can put the leader back.
             leaderX = leader.getPosX();
             leaderY = leader.getPosY();
-            originPortal = bestSprite;
+            originPortal = portal;
             // The battle is held at the paired portal. Without one, the encounter is dropped
             // below.
-            bestSprite = BattleUnit.moveLeaderToPortal(BattleUnit.pairedPortalId(bestSprite));
-            if (bestSprite != null) {
+            portal = BattleUnit.moveLeaderToPortal(BattleUnit.pairedPortalId(portal));
+            if (portal != null) {
                 GameContext.getInstance().getScreen().setPosition(GameContext.getInstance().getScreen().getSpeed() + GameScreen.halfWidth, GameContext.getInstance().getScreen().getDirection() + GameScreen.halfHeight);
                 sprite.setMoved(true);
                 BattleUnit.clearSlot(1);
@@ -824,19 +823,19 @@ public final class BattleUnit implements GameTables {
                 } else {
                     // Random encounters read min kind, max kind and extra count from the row for
                     // kind minus unitTypeBase.
-                    int enemy1Min = encounterTable[sprite.getKind() - unitTypeBase][0];
-                    int enemy1Max = encounterTable[sprite.getKind() - unitTypeBase][1];
-                    int enemy1Extra = encounterTable[sprite.getKind() - unitTypeBase][2];
+                    int minKind = encounterTable[sprite.getKind() - unitTypeBase][0];
+                    int maxKind = encounterTable[sprite.getKind() - unitTypeBase][1];
+                    int extraCount = encounterTable[sprite.getKind() - unitTypeBase][2];
                     if (fixedGroup == -1) {
-                        // Enemy count is randomUpTo(extra), plus 1 with more than one hero, plus
-                        // 1. Example: extra 2 and a party of two gives 2 or 3. addUnitToSlot
+                        // Enemy count is randomUpTo(extraCount), plus 1 with more than one hero,
+                        // plus 1. Example: extra 2 and a party of two gives 2 or 3. addUnitToSlot
                         // ignores units past the third.
-                        int bonus = randomUpTo(enemy1Extra);
+                        int extra = randomUpTo(extraCount);
                         if (BattleUnit.slotCounts[0] > 1) {
-                            ++bonus;
+                            ++extra;
                         }
-                        for (int i = 0; i < bonus + 1; ++i) {
-                            int type = Bits.randomRange(enemy1Min, enemy1Max);
+                        for (int i = 0; i < extra + 1; ++i) {
+                            int type = Bits.randomRange(minKind, maxKind);
                             BattleUnit.addUnitToSlot(1, (Hero) GameContext.getInstance().getEngine().createSprite(type, -1, 0, 0));
                         }
                     } else if (GameTables.encounterTable[fixedGroup] != null) {
@@ -883,7 +882,7 @@ public final class BattleUnit implements GameTables {
     // Count down the wait timer; once it expires the turn ends unless the unit is still alive outside state 2.
     public final boolean isTurnFinished() {
         if (--waitTimer <= 0) {
-            if (this.usesEquipment ? state != 2 : state != 2) {
+            if (state != 2) {
                 if (this.stats[10] > 0) {
                     return false;
                 }
@@ -898,9 +897,9 @@ public final class BattleUnit implements GameTables {
         waitTimer = 0;
         // Column 6 of -2 hits every living unit on the chosen side. Columns 2 and 3 pick the
         // effect view; without them, a single target shows the base hit effect.
-        boolean range = GameFlags.skillOffset > 0 && GameTables.itemStats[GameFlags.skillOffset + 2] > 0 && GameTables.itemStats[GameFlags.skillOffset + 3] >= 0;
+        boolean hasView = GameFlags.skillOffset > 0 && GameTables.itemStats[GameFlags.skillOffset + 2] > 0 && GameTables.itemStats[GameFlags.skillOffset + 3] >= 0;
         if (GameTables.itemStats[GameFlags.skillOffset + 6] == -2) {
-            if (range) {
+            if (hasView) {
                 int side = GameFlags.enemyTurn ? 1 : 0;
                 for (int slot = 0; slot < slotCounts[side]; ++slot) {
                     Hero sprite = unitSlots[side][slot];
@@ -911,13 +910,13 @@ public final class BattleUnit implements GameTables {
                     sprite.getState().rollStatus(GameTables.itemStats[GameFlags.skillOffset + 11], GameTables.itemStats[GameFlags.skillOffset + 10], (byte) GameTables.itemStats[GameFlags.skillOffset + 5], sprite);
                 }
             }
-        } else if (range) {
+        } else if (hasView) {
             this.currentUnit.showView(GameTables.itemStats[GameFlags.skillOffset + 2], GameTables.itemStats[GameFlags.skillOffset + 3], false, true);
             this.currentUnit.getState().rollStatus(GameTables.itemStats[GameFlags.skillOffset + 11], GameTables.itemStats[GameFlags.skillOffset + 10], (byte) GameTables.itemStats[GameFlags.skillOffset + 5], this.currentUnit);
         } else {
             this.currentUnit.loadEffects();
             this.currentUnit.clearBlocked(false);
-            this.currentUnit.showView(frameIds.baseHitEffect, GameFlags.enemyTurn ? (int) frameIds.enemyHitVariant : 0, false, true);
+            this.currentUnit.showView(frameIds.baseHitEffect, GameFlags.enemyTurn ? frameIds.enemyHitVariant : 0, false, true);
         }
     }
 
@@ -927,23 +926,23 @@ public final class BattleUnit implements GameTables {
         if (GameTables.itemStats[GameFlags.skillOffset + 6] == -2) {
             int side = GameFlags.enemyTurn ? 1 : 0;
             for (int slot = 0; slot < slotCounts[side]; ++slot) {
-                Hero sprite2 = unitSlots[side][slot];
-                if (sprite2.getState().stats[10] <= 0) continue;
+                Hero victim = unitSlots[side][slot];
+                if (victim.getState().stats[10] <= 0) continue;
                 // The target waits 11 calls of isTurnFinished before its turn can end.
-                sprite2.getState().waitTimer = 11;
-                sprite2.getState().pendingDamage = this.calcDamage(sprite, sprite2);
-                sprite2.getState().hitCount = 0;
+                victim.getState().waitTimer = 11;
+                victim.getState().pendingDamage = this.calcDamage(sprite, victim);
+                victim.getState().hitCount = 0;
                 // pendingDamage is negative, so adding it lowers HP, and setStat floors the result
                 // at 0.
-                if (sprite2.getState().addStat(10, sprite2.getState().pendingDamage) <= 0) {
-                    sprite2.runScript(5);
-                    sprite2.getState().resetStatus(sprite2);
+                if (victim.getState().addStat(10, victim.getState().pendingDamage) <= 0) {
+                    victim.runScript(5);
+                    victim.getState().resetStatus(victim);
                 } else {
-                    sprite2.runScript(sprite2.getState().defending ? 9 : 4);
+                    victim.runScript(victim.getState().defending ? 9 : 4);
                 }
                 // For an area skill, currentUnit ends as the last target hit, which update then
                 // waits on.
-                this.currentUnit = sprite2;
+                this.currentUnit = victim;
             }
         } else {
             this.currentUnit.getState().waitTimer = 11;
@@ -1000,10 +999,10 @@ public final class BattleUnit implements GameTables {
         // and 6, using item columns 10 and 11.
         if (sprite.getState().usesEquipment) {
             int roll = randomUpTo(100);
-            int sprThres = GameTables.itemStats[sprite.getState().stats[2] * 13 + 10] + GameTables.itemStats[sprite.getState().stats[4] * 13 + 10] + GameTables.itemStats[sprite.getState().stats[6] * 13 + 10];
+            int critChance = GameTables.itemStats[sprite.getState().stats[2] * 13 + 10] + GameTables.itemStats[sprite.getState().stats[4] * 13 + 10] + GameTables.itemStats[sprite.getState().stats[6] * 13 + 10];
             // A roll of 0 never crits. A roll from 1 up to the summed chance does, so a summed
             // chance of 15 crits on 15 of 100 rolls.
-            if (roll <= 0 || roll > sprThres) {
+            if (roll <= 0 || roll > critChance) {
                 critFlash = false;
                 threshold = 0;
             } else {
@@ -1011,10 +1010,9 @@ public final class BattleUnit implements GameTables {
                 GameContext.getInstance().getScreen().setState(0xFF0000);
                 threshold = GameTables.itemStats[sprite.getState().stats[2] * 13 + 11] + GameTables.itemStats[sprite.getState().stats[4] * 13 + 11] + GameTables.itemStats[sprite.getState().stats[6] * 13 + 11];
             }
-            int i = threshold;
             // Example: attack 20, no crit, target stat 25 of 40 gives 20*20*2/40+1 = 21. Target
             // stat 25 must not be zero, or the division throws.
-            baseDmg = (sprite.getState().stats[20] + i) * (sprite.getState().stats[20] + i) * 2 / target.getState().stats[25] + 1;
+            baseDmg = (sprite.getState().stats[20] + threshold) * (sprite.getState().stats[20] + threshold) * 2 / target.getState().stats[25] + 1;
         } else {
             // Example: attack 20 against 40 gives 400/40 = 10, /2 = 5, +1 = 6. Target stat 25 must
             // not be zero.
@@ -1193,15 +1191,15 @@ public final class BattleUnit implements GameTables {
             }
             case 0: {
                 int dy = box[1] - sprite.getPosY();
-                int spriteSlot = BattleUnit.pairedPortalId(sprite);
+                int pairedId = BattleUnit.pairedPortalId(sprite);
                 // A vertical offset within one stride scrolls first and leaves the move to
                 // startField through pendingPortal. Otherwise the leader jumps at once.
                 if (dy >= 0 && dy <= GameMain.stride) {
                     GameContext.getInstance().getScreen().setMode(dy);
-                    pendingPortal = spriteSlot;
+                    pendingPortal = pairedId;
                     return;
                 }
-                BattleUnit.moveLeaderToPortal(spriteSlot);
+                BattleUnit.moveLeaderToPortal(pairedId);
                 break;
             }
         }
@@ -1446,26 +1444,25 @@ public final class BattleUnit implements GameTables {
         Hero[] team = unitSlots[1];
         for (int i = 0; i < slotCounts[1]; ++i) {
             // Stat 1 of each enemy selects its reward row. A negative value gives no rewards.
-            int heroKind = team[i].getState().stats[1];
-            int heroLevel = team[i].getState().stats[0];
-            if (heroKind < 0) continue;
-            short[] equipList = GameTables.rewardTable[heroKind];
+            int rewardRow = team[i].getState().stats[1];
+            int level = team[i].getState().stats[0];
+            if (rewardRow < 0) continue;
+            short[] row = GameTables.rewardTable[rewardRow];
             // Row layout: experience per level, money per level, then triples of low roll, item id
             // and high roll. Money uses half the level, so level 3 earns row[1]*3/2.
-            rewards[0] += equipList[0] * heroLevel;
-            rewards[1] += equipList[1] * heroLevel / 2;
-            int pick = BattleUnit.randomUpTo(32);
+            rewards[0] += row[0] * level;
+            rewards[1] += row[1] * level / 2;
             // The roll covers one 32-wide band per level, so level 3 rolls 64 to 95.
-            int roll = pick + (heroLevel - 1 << 5);
+            int roll = BattleUnit.randomUpTo(32) + (level - 1 << 5);
             // Triples are tried from the last one down to index 2, until three items are recorded.
-            for (int j = equipList.length - 3; j > 1 && rewardItemCount < 3; j -= 3) {
-                if (equipList[j] <= roll && roll <= equipList[j + 2]) {
+            for (int j = row.length - 3; j > 1 && rewardItemCount < 3; j -= 3) {
+                if (row[j] <= roll && roll <= row[j + 2]) {
                     int limit = (rewardItemCount << 1) + 2;
                     int scan;
                     // An item already recorded only increments its count, and scan is set to -1 to
                     // mark that case.
                     for (scan = 2; scan < limit; scan += 2) {
-                        if (rewards[scan] == equipList[j + 1]) {
+                        if (rewards[scan] == row[j + 1]) {
                             rewards[scan + 1]++;
                             scan = -1;
                             break;
@@ -1475,7 +1472,7 @@ public final class BattleUnit implements GameTables {
                     // rewards holds two totals and three id/count pairs. Recording the third
                     // distinct item ends the item rolls; the later enemies still add their
                     // experience and money.
-                    rewards[limit] = equipList[j + 1];
+                    rewards[limit] = row[j + 1];
                     rewards[limit + 1] = 1;
                     if (++BattleUnit.rewardItemCount < 3) continue;
                     break;
@@ -1483,7 +1480,7 @@ public final class BattleUnit implements GameTables {
                 // If the roll's band lies above this triple's high band, the roll drops one band
                 // and the same triple is retested, because j += 3 cancels the loop step. Example:
                 // roll 70 against high 40 becomes 38.
-                if ((roll & -32) <= (equipList[j + 2] & -32)) continue;
+                if ((roll & -32) <= (row[j + 2] & -32)) continue;
                 roll -= 32;
                 j += 3;
             }
