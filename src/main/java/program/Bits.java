@@ -50,7 +50,7 @@ public final class Bits {
     }
 
     /**
-     * Placeholder for an unknown /res/cfg section: reads nothing.
+     * Reads nothing; it stands for an unknown /res/cfg section.
      */
     public static void readFrom(DataInputStream in) throws IOException {
     }
@@ -112,7 +112,7 @@ public final class Bits {
     }
 
     /**
-     * Placeholder: does nothing.
+     * Does nothing.
      */
     public static void setPosFlag(short[] box, int n, boolean flag) {
     }

@@ -134,7 +134,7 @@ public final class Hero extends Actor {
             }
             return;
         }
-        // The low byte picks a 5-short record in actions: state, animation, extra value, a slot
+        // The low byte picks a 5-short record in actions: state, animation, pending command, a slot
         // not read here, then physFlags. For example, 0x0803 is action 3, starting at index 15,
         // mirrored.
         final int cmd = command & 0xff00, action = command & 0xff;
