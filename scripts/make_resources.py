@@ -108,7 +108,7 @@ cfg = struct.pack('>bbb', len(SHEETS), IMAGE_COUNT, STRIDE) + b'\0' * (4 * IMAGE
 cfg += bytes([ENTRY_COUNT]) + b''.join(bytes([s, a, d, 0]) for s, a, d in entries)            # readFrom reads nothing
 cfg += bytes([2]) + char_map(0) + char_map(12)                                                 # spriteFonts[0] big, spriteFonts[1] small
 
-# ---- /res/l<N>: scenes (MapView.loadState + EntityManager.readTail) --------------------------
+# ---- /res/l<N>: scenes (MapView.loadLevel + EntityManager.readTail) --------------------------
 def layer(image, cols, rows, tile=lambda c, r: 0):
     n = (2 * cols * rows + 31) // 32  # 2 bits per cell, packed; all clear (no mirroring)
     return (struct.pack('>Bhh', image, cols, rows) + bytes(tile(c, r) for r in range(rows) for c in range(cols))

@@ -560,7 +560,7 @@ public final class BattleUnit implements GameTables {
         if (side == 0) {
             // Slot 0 is the leader. Other party members are hidden and inactive in the field.
             leader = slot[0];
-            GameContext.getInstance().getScreen().setListener(leader);
+            GameContext.getInstance().getScreen().setTarget(leader);
             if (sprite != leader) {
                 sprite.setVisibleFlag(false);
                 sprite.setActive(false);
@@ -587,7 +587,7 @@ public final class BattleUnit implements GameTables {
         if (side == 0) {
             // Removing the leader promotes the next hero.
             leader = slot[0];
-            GameContext.getInstance().getScreen().setListener(leader);
+            GameContext.getInstance().getScreen().setTarget(leader);
         }
     }
 
@@ -613,8 +613,8 @@ public final class BattleUnit implements GameTables {
                 // A held pointer is turned into a key press. On the target it is the action key;
                 // elsewhere it is the direction along the larger axis, with ties going vertical.
                 if (GameScreen.isKeyHeld(63)) {
-                    int targetX = GameScreen.pointerX + GameContext.getInstance().getScreen().getWidth();
-                    int targetY = GameScreen.pointerY + GameContext.getInstance().getScreen().getHeight();
+                    int targetX = GameScreen.pointerX + GameContext.getInstance().getScreen().getCamX();
+                    int targetY = GameScreen.pointerY + GameContext.getInstance().getScreen().getCamY();
                     int key = 0;
                     if (target != null && Bits.contains(target.getPos(), targetX, targetY)) {
                         key = 16388;
@@ -634,7 +634,7 @@ public final class BattleUnit implements GameTables {
                         if (GameMain.onFoot) {
                             sprite.setAnim(frameIds.moveFrameBase + i, 1039);
                         } else {
-                            sprite.playMoveAt(frameIds.scrollMoveFrameBase + i, 1039, GameContext.getInstance().getScreen().getLevel() + GameContext.getInstance().getScreen().getRow(), GameContext.getInstance().getScreen().getFrame() + GameContext.getInstance().getScreen().getColumn());
+                            sprite.playMoveAt(frameIds.scrollMoveFrameBase + i, 1039, GameContext.getInstance().getScreen().getMaxX() + GameContext.getInstance().getScreen().getViewWidth(), GameContext.getInstance().getScreen().getMaxY() + GameContext.getInstance().getScreen().getViewHeight());
                         }
                         keyMoved = true;
                         break;
@@ -645,7 +645,7 @@ public final class BattleUnit implements GameTables {
                         // The low two bits of animIndex hold the facing.
                         sprite.setAnim(sprite.animIndex & 3, 1039);
                     } else {
-                        sprite.playMoveAt(frameIds.scrollIdleFrameBase + (sprite.animIndex & 3), 1039, GameContext.getInstance().getScreen().getLevel() + GameContext.getInstance().getScreen().getRow(), GameContext.getInstance().getScreen().getFrame() + GameContext.getInstance().getScreen().getColumn());
+                        sprite.playMoveAt(frameIds.scrollIdleFrameBase + (sprite.animIndex & 3), 1039, GameContext.getInstance().getScreen().getMaxX() + GameContext.getInstance().getScreen().getViewWidth(), GameContext.getInstance().getScreen().getMaxY() + GameContext.getInstance().getScreen().getViewHeight());
                     }
                 }
                 // Pick the nearest interactable sprite around the leader.
@@ -684,9 +684,9 @@ public final class BattleUnit implements GameTables {
                 }
                 // End the turn's screen effects once the target is done.
                 if (!animEnded || !this.currentUnit.getState().isTurnFinished()) break;
-                GameContext.getInstance().getScreen().reset();
-                GameContext.getInstance().getScreen().start();
-                GameContext.getInstance().getScreen().resume();
+                GameContext.getInstance().getScreen().stopFade();
+                GameContext.getInstance().getScreen().stopShakeH();
+                GameContext.getInstance().getScreen().stopShakeV();
                 this.actionFlag = 0;
                 return;
             }
@@ -734,9 +734,9 @@ public final class BattleUnit implements GameTables {
                     this.executeAction(sprite);
                 }
                 if (!sprite.animEnded || !this.currentUnit.getState().isTurnFinished()) break;
-                GameContext.getInstance().getScreen().reset();
-                GameContext.getInstance().getScreen().start();
-                GameContext.getInstance().getScreen().resume();
+                GameContext.getInstance().getScreen().stopFade();
+                GameContext.getInstance().getScreen().stopShakeH();
+                GameContext.getInstance().getScreen().stopShakeV();
                 if (critFlash) {
                     critFlash = false;
                 }
@@ -805,7 +805,7 @@ public final class BattleUnit implements GameTables {
             // below.
             portal = BattleUnit.moveLeaderToPortal(BattleUnit.pairedPortalId(portal));
             if (portal != null) {
-                GameContext.getInstance().getScreen().setPosition(GameContext.getInstance().getScreen().getSpeed() + GameScreen.halfWidth, GameContext.getInstance().getScreen().getDirection() + GameScreen.halfHeight);
+                GameContext.getInstance().getScreen().setPosition(GameContext.getInstance().getScreen().getMinX() + GameScreen.halfWidth, GameContext.getInstance().getScreen().getMinY() + GameScreen.halfHeight);
                 sprite.setMoved(true);
                 BattleUnit.clearSlot(1);
                 if (sprite.getState().hasFixedFormation(0, 1)) {
@@ -862,8 +862,8 @@ public final class BattleUnit implements GameTables {
                     screenX -= posOffsets[i];
                     // setupUnit ignores empty slots, so all three rows can be set up for smaller
                     // sides.
-                    BattleUnit.setupUnit(unitSlots[1][i], unitSlots[0][0], GameContext.getInstance().getScreen().getWidth() + screenX, GameContext.getInstance().getScreen().getHeight() + enemyY);
-                    BattleUnit.setupUnit(unitSlots[0][i], unitSlots[1][0], GameContext.getInstance().getScreen().getWidth() + GameScreen.screenWidth - screenX, GameContext.getInstance().getScreen().getHeight() + playerY);
+                    BattleUnit.setupUnit(unitSlots[1][i], unitSlots[0][0], GameContext.getInstance().getScreen().getCamX() + screenX, GameContext.getInstance().getScreen().getCamY() + enemyY);
+                    BattleUnit.setupUnit(unitSlots[0][i], unitSlots[1][0], GameContext.getInstance().getScreen().getCamX() + GameScreen.screenWidth - screenX, GameContext.getInstance().getScreen().getCamY() + playerY);
                     playerY += playerGap + 15;
                     enemyY += enemyGap + 15;
                 }
@@ -958,18 +958,18 @@ public final class BattleUnit implements GameTables {
         if ((GameTables.itemStats[GameFlags.skillOffset + 1] & 1) == 1) {
             // A crit has already flashed red, so the white flash is skipped.
             if (!critFlash) {
-                GameContext.getInstance().getScreen().setState(0xFFFFFF);
+                GameContext.getInstance().getScreen().startFade(0xFFFFFF);
             }
         }
         if ((GameTables.itemStats[GameFlags.skillOffset + 1] & 2) == 2) {
-            GameContext.getInstance().getScreen().update();
+            GameContext.getInstance().getScreen().startShakeH();
         }
         // Flag value 3 shakes a second time after the bit 1 shake.
         if ((GameTables.itemStats[GameFlags.skillOffset + 1] & 3) == 3) {
-            GameContext.getInstance().getScreen().update();
+            GameContext.getInstance().getScreen().startShakeH();
         }
         if ((GameTables.itemStats[GameFlags.skillOffset + 1] & 4) == 4) {
-            GameContext.getInstance().getScreen().pause();
+            GameContext.getInstance().getScreen().startShakeV();
         }
     }
 
@@ -1007,7 +1007,7 @@ public final class BattleUnit implements GameTables {
                 threshold = 0;
             } else {
                 critFlash = true;
-                GameContext.getInstance().getScreen().setState(0xFF0000);
+                GameContext.getInstance().getScreen().startFade(0xFF0000);
                 threshold = GameTables.itemStats[sprite.getState().stats[2] * 13 + 11] + GameTables.itemStats[sprite.getState().stats[4] * 13 + 11] + GameTables.itemStats[sprite.getState().stats[6] * 13 + 11];
             }
             // Example: attack 20, no crit, target stat 25 of 40 gives 20*20*2/40+1 = 21. Target
@@ -1022,7 +1022,7 @@ public final class BattleUnit implements GameTables {
             if (threshold > 20 && threshold < 30) {
                 baseDmg *= 3;
                 critFlash = true;
-                GameContext.getInstance().getScreen().setState(0xFF0000);
+                GameContext.getInstance().getScreen().startFade(0xFF0000);
             } else {
                 critFlash = false;
             }
@@ -1097,7 +1097,7 @@ public final class BattleUnit implements GameTables {
             Bits.setPosFlag(sprite.getTiles(), 15, true);
             GameContext.getInstance().getScreen().setBounds(sprite.getTiles()[0], sprite.getTiles()[1], sprite.getTiles()[2], sprite.getTiles()[3], 0);
         } else {
-            GameContext.getInstance().getScreen().init();
+            GameContext.getInstance().getScreen().resetBounds();
         }
     }
 
@@ -1195,7 +1195,7 @@ public final class BattleUnit implements GameTables {
                 // A vertical offset within one stride scrolls first and leaves the move to
                 // startField through pendingPortal. Otherwise the leader jumps at once.
                 if (dy >= 0 && dy <= GameMain.stride) {
-                    GameContext.getInstance().getScreen().setMode(dy);
+                    GameContext.getInstance().getScreen().setRequest(dy);
                     pendingPortal = pairedId;
                     return;
                 }

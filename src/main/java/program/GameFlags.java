@@ -227,7 +227,7 @@ public class GameFlags extends GameMain {
                     for (int i = 0; i < tasks.size(); i++) text.appendLine("任务" + tasks.elementAt(i), false);
                 }
                 screen().setEnabled(false);
-                screen().paintOverlay(g);
+                screen().paintField(g);
                 PagedText.drawFrame(g, 4, 4, w - 8, h - 8, false);
                 text.paint(g, false);
                 GameScreen.setClipToScreen(g);
@@ -294,7 +294,7 @@ public class GameFlags extends GameMain {
                     cursor = 0;
                 }
                 screen().setEnabled(false);
-                screen().paintOverlay(g);
+                screen().paintField(g);
                 PagedText.drawFrame(g, 4, 4, w - 8, h - 8, false);
                 PagedText.drawOutlinedText(g, "修炼内功  潜能" + BattleUnit.levelsGained, w / 2, 8, 0x341101, 0xFFFF00, Graphics.HCENTER | Graphics.TOP);
                 String[] rows = new String[3];
@@ -683,7 +683,7 @@ public class GameFlags extends GameMain {
             battleStep = 0;
         }
         screen().setEnabled(true);
-        screen().paintOverlay(g);
+        screen().paintField(g);
         for (int i = 0; i < BattleUnit.slotCounts[0]; i++) {
             int[] stats = BattleUnit.unitSlots[0][i].getState().stats;
             PagedText.drawFrame(g, 0, i * (lineHeight + 4), w, lineHeight + 4, side == 0 && i == idx);
@@ -903,8 +903,8 @@ public class GameFlags extends GameMain {
     private static void field(Graphics g) {
         Entity screen = screen();
         int w = GameScreen.screenWidth, h = GameScreen.screenHeight, lineHeight = GameScreen.font.getHeight();
-        if (screen.isActive()) {
-            int request = screen.getScore();
+        if (screen.hasRequest()) {
+            int request = screen.getRequest();
             if (request >= 0) {
                 // A scene change that is no portal move rebuilds the party from the save, so the
                 // game is saved first.
@@ -932,7 +932,7 @@ public class GameFlags extends GameMain {
             if (moveDy == 0 || (targetY - startY) * moveDy <= 0) startY = targetY;
         }
         g.translate(startX, startY);
-        screen.paintOverlay(g);
+        screen.paintField(g);
         g.translate(-startX, -startY);
         if (gameState != 6) return;
         if (textActive) {
@@ -1111,7 +1111,7 @@ public class GameFlags extends GameMain {
     }
 
     static void setBattleMode(boolean on, int unused) {
-        GameContext.getInstance().getScreen().setVisible(on);
+        GameContext.getInstance().getScreen().setBattleMode(on);
         centerCamera = inBattle = on;
     }
 

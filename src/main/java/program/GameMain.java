@@ -251,7 +251,7 @@ public class GameMain implements GameTables2 {
                     return step;
                 }
 
-                GameContext.getInstance().getScreen().loadState(scene);
+                GameContext.getInstance().getScreen().loadLevel(scene);
                 if (scene == 1 || scene == 6 || scene == 12 || scene == 9 || scene == 15 || scene == 18 || scene == 19 || scene == 21 || scene == 22 || scene == 23 || scene == 25 || scene == 27 || scene == 28 || scene == 33 || scene == 34 || scene == 54 || scene == 55 || scene == 56 || scene == 57 || scene == 58) {
                     GameContext.getInstance().getResources().loadImage(13);
                     GameContext.getInstance().getResources().loadImage(11);

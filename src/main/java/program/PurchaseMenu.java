@@ -218,7 +218,7 @@ public final class PurchaseMenu {
         purchaseDone = false;
         if (itemIndex == 8) {
             BattleUnit.endBattle(true);
-            GameContext.getInstance().getScreen().setMode(-2);
+            GameContext.getInstance().getScreen().setRequest(-2);
             GameFlags.gameState = 11;
             GameFlags.stateChanged = true;
             return;

@@ -5,58 +5,58 @@ import java.io.IOException;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Contract for objects driven through start, update and paint. Only loadState declares
+ * Contract for the map view's camera, layers, screen effects and paint. Only loadLevel declares
  * IOException.
  */
 public interface Entity {
 
-    void setListener(Actor eventConsumer);
+    void setTarget(Actor target);
 
-    int getWidth();
+    int getCamX();
 
-    int getHeight();
+    int getCamY();
 
-    void start();
+    void stopShakeH();
 
-    void pause();
+    void startShakeV();
 
-    void resume();
+    void stopShakeV();
 
-    void setState(int state);
+    void startFade(int color);
 
-    void reset();
+    void stopFade();
 
-    void update();
+    void startShakeH();
 
-    void setBounds(int x, int y, int width, int height, int speedBounds);
+    void setBounds(int x, int y, int width, int height, int flags);
 
-    void init();
+    void resetBounds();
 
     void setPosition(int x, int y);
 
-    void setMode(int level);
+    void setRequest(int request);
 
-    int getSpeed();
+    int getMinX();
 
-    int getDirection();
+    int getMinY();
 
     void setSize(int logicalWidth, int logicalHeight);
 
-    void loadState(int resourceId) throws IOException;
+    void loadLevel(int levelIndex) throws IOException;
 
     boolean checkCollision(short[] collisionData);
 
-    int findIndex(int level, int x, int y);
+    int getTileAt(int layer, int col, int row);
 
-    boolean isActive();
+    boolean hasRequest();
 
-    int getScore();
+    int getRequest();
 
     void paint(Graphics graphics);
 
-    void paintOverlay(Graphics graphics);
+    void paintField(Graphics graphics);
 
-    void setVisible(boolean val);
+    void setBattleMode(boolean on);
 
     void setEnabled(boolean val);
 
@@ -64,11 +64,11 @@ public interface Entity {
 
     void destroy();
 
-    int getFrame();
+    int getMaxY();
 
-    int getLevel();
+    int getMaxX();
 
-    int getColumn();
+    int getViewHeight();
 
-    int getRow();
+    int getViewWidth();
 }

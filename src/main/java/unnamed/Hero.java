@@ -26,7 +26,7 @@ public final class Hero extends Actor {
     public final int setVelocity(int iX, int iY) {
         // Reads layer 0, and any tile type not listed yields 0. Every listed mask includes 0x10,
         // and all but type 7 also include 0x08.
-        final int i = GameContext.getInstance().getScreen().findIndex(0, iX, iY);
+        final int i = GameContext.getInstance().getScreen().getTileAt(0, iX, iY);
         int mask = 0;
         switch (i) {
             case 1: mask = 280; break;

@@ -68,8 +68,8 @@ public final class MapView implements Entity {
     private static int tilesAcross;
     private static int tilesDown;
     private static boolean flagged;
-    private static boolean repaintPending;
-    private static int flashValue;
+    private static boolean requestPending;
+    private static int request;
     private static boolean shakeH;
     private static boolean shakeV;
     private static boolean fading;
@@ -84,12 +84,12 @@ public final class MapView implements Entity {
     static int fadeColor = 0xFFFFFF;
 
     /**
-     * Setting repaintPending makes paintOverlay return before drawing, until paint or clear resets
+     * Setting requestPending makes paintField return before drawing, until paint or clear resets
      * the flag.
      */
-    public final void setMode(int value) {
-        repaintPending = true;
-        flashValue = value;
+    public final void setRequest(int value) {
+        requestPending = true;
+        request = value;
     }
 
     /**
@@ -196,7 +196,7 @@ public final class MapView implements Entity {
     /**
      * Opens the bounds to the whole map.
      */
-    public final void init() {
+    public final void resetBounds() {
         setBounds(0, 0, maxScrollX + viewW, maxScrollY + viewH, 0);
     }
 
@@ -205,7 +205,7 @@ public final class MapView implements Entity {
      * byte, column and row shorts, columns*rows tile bytes, an int count and that many ints of
      * cell bits. Each layer image is loaded as soon as it is read.
      */
-    public final void loadState(int levelIndex) throws IOException {
+    public final void loadLevel(int levelIndex) throws IOException {
         DataInputStream stream;
         layerCount = (stream = new DataInputStream(
                 getClass().getResourceAsStream(new StringBuffer("/res/l").append(levelIndex).toString()))
@@ -328,8 +328,8 @@ public final class MapView implements Entity {
      * Switching mode changes which layers go into the back buffer, so the cache is invalidated to
      * force a full repaint.
      */
-    public final void setVisible(boolean visible) {
-        if (visible) {
+    public final void setBattleMode(boolean on) {
+        if (on) {
             mode = 1;
         } else {
             mode = 0;
@@ -344,7 +344,7 @@ public final class MapView implements Entity {
     public final void clear() {
         shakeV = shakeH = fading = false;
         locked = false;
-        init();
+        resetBounds();
         BattleUnit.busy = false;
         GameContext.getInstance().getEngine().clear();
         GameContext.getInstance().getEngine().flush();
@@ -362,7 +362,7 @@ public final class MapView implements Entity {
                 }
             }
         }
-        repaintPending = false;
+        requestPending = false;
         moveSteps = 0;
         updating = true;
         BattleUnit.startField();
@@ -405,7 +405,7 @@ public final class MapView implements Entity {
      * @param row     row in tile units
      * @return        tile index, or 10 if the position is out of bounds
      */
-    public final int findIndex(int layer, int col, int row) {
+    public final int getTileAt(int layer, int col, int row) {
         int index;
         if (col < 0 || row < 0 || col >= layerSizes[layer << 1]
                 || row >= layerSizes[(layer << 1) + 1]) {
@@ -427,7 +427,7 @@ public final class MapView implements Entity {
         // 255 leaves the cell as it is. Cells outside a smaller layer draw tile 10.
         for (int layer = 1; layer < layerCount; layer++) {
             int tile;
-            if ((tile = findIndex(layer, cellX, cellY)) == 255) continue;
+            if ((tile = getTileAt(layer, cellX, cellY)) == 255) continue;
             if (mode == 0) {
                 if (layer == 3) continue;
                 Image image = GameContext.getInstance().getResources().getImages()[layerIds[layer] & 0xff];
@@ -589,9 +589,9 @@ public final class MapView implements Entity {
                 actor = actor.findSpot(false);
             }
         }
-        // Clears the flag that makes paintOverlay skip drawing.
-        if (repaintPending) {
-            repaintPending = !repaintPending;
+        // Clears the flag that makes paintField skip drawing.
+        if (requestPending) {
+            requestPending = !requestPending;
         }
         // The camera follows the target after actors have moved and before terrain is drawn, so
         // both use this frame's positions.
@@ -632,7 +632,7 @@ public final class MapView implements Entity {
      * Like paint, but adds shakes, a flashing fade background, mode-dependent filtering and the
      * hideSprites switch.
      */
-    public final void paintOverlay(Graphics graphics) {
+    public final void paintField(Graphics graphics) {
         Actor actor = GameContext.getInstance().getEngine().first();
         while (actor != null) {
             if (updating && actor.moved) {
@@ -667,8 +667,8 @@ public final class MapView implements Entity {
                 actor = actor.findSpot(false);
             }
         }
-        // While setMode's flag is set, actors still move but nothing is drawn.
-        if (repaintPending) {
+        // While setRequest's flag is set, actors still move but nothing is drawn.
+        if (requestPending) {
             return;
         }
         // The step cycles 0, 1, 2, giving offsets of 3, 4 and -3 pixels. setPosition consumes the
@@ -814,32 +814,32 @@ public final class MapView implements Entity {
                 && viewBottom >= shape[offset + 1];
     }
 
-    public final void update() {
+    public final void startShakeH() {
         shakeH = true;
         shakeHStep = 0;
     }
 
-    public final void start() {
+    public final void stopShakeH() {
         shakeH = false;
     }
 
-    public final void pause() {
+    public final void startShakeV() {
         shakeV = true;
         shakeVStep = 0;
     }
 
-    public final void resume() {
+    public final void stopShakeV() {
         shakeV = false;
     }
 
-    public final void setState(int color) {
+    public final void startFade(int color) {
         fading = true;
         fadeColor = color;
         fadePhase = 0;
         fadeCounter = 2;
     }
 
-    public final void reset() {
+    public final void stopFade() {
         fading = false;
     }
 
@@ -859,51 +859,47 @@ public final class MapView implements Entity {
         updating = enabled;
     }
 
-    /**
-     * These getters return fields their names do not match: camX, camY, viewH, viewW, minX, minY,
-     * maxY and maxX, in that order.
-     */
-    public final int getWidth() {
+    public final int getCamX() {
         return camX;
     }
 
-    public final int getHeight() {
+    public final int getCamY() {
         return camY;
     }
 
-    public final int getColumn() {
+    public final int getViewHeight() {
         return viewH;
     }
 
-    public final int getRow() {
+    public final int getViewWidth() {
         return viewW;
     }
 
-    public final int getSpeed() {
+    public final int getMinX() {
         return minX;
     }
 
-    public final int getDirection() {
+    public final int getMinY() {
         return minY;
     }
 
-    public final void setListener(Actor listener) {
-        target = listener;
+    public final void setTarget(Actor actor) {
+        target = actor;
     }
 
-    public final boolean isActive() {
-        return repaintPending;
+    public final boolean hasRequest() {
+        return requestPending;
     }
 
-    public final int getScore() {
-        return flashValue;
+    public final int getRequest() {
+        return request;
     }
 
-    public final int getFrame() {
+    public final int getMaxY() {
         return maxY;
     }
 
-    public final int getLevel() {
+    public final int getMaxX() {
         return maxX;
     }
 }

@@ -499,7 +499,7 @@ public final class ScriptRunner implements GameListener {
                     break;
                 }
                 case 19: {
-                    GameContext.getInstance().getScreen().setMode(hero.scriptState.code[hero.scriptState.pc + 1]);
+                    GameContext.getInstance().getScreen().setRequest(hero.scriptState.code[hero.scriptState.pc + 1]);
                     step = 2;
                     break;
                 }
@@ -646,22 +646,22 @@ public final class ScriptRunner implements GameListener {
                     short green = hero.scriptState.code[hero.scriptState.pc + 2];
                     value = hero.scriptState.code[hero.scriptState.pc + 3];
                     MapView.fadeColor = pack(red, green, value);
-                    GameContext.getInstance().getScreen().setState(pack(red, green, value));
+                    GameContext.getInstance().getScreen().startFade(pack(red, green, value));
                     step = 4;
                     break;
                 }
                 case 39: {
-                    GameContext.getInstance().getScreen().reset();
+                    GameContext.getInstance().getScreen().stopFade();
                     step = 1;
                     break;
                 }
                 case 40: {
-                    GameContext.getInstance().getScreen().update();
+                    GameContext.getInstance().getScreen().startShakeH();
                     step = 1;
                     break;
                 }
                 case 41: {
-                    GameContext.getInstance().getScreen().start();
+                    GameContext.getInstance().getScreen().stopShakeH();
                     step = 1;
                     break;
                 }
@@ -672,12 +672,12 @@ public final class ScriptRunner implements GameListener {
                     break;
                 }
                 case 43: {
-                    GameContext.getInstance().getScreen().pause();
+                    GameContext.getInstance().getScreen().startShakeV();
                     step = 1;
                     break;
                 }
                 case 44: {
-                    GameContext.getInstance().getScreen().resume();
+                    GameContext.getInstance().getScreen().stopShakeV();
                     step = 1;
                     break;
                 }
@@ -964,7 +964,7 @@ public final class ScriptRunner implements GameListener {
                     break;
                 }
                 case 1040: {
-                    GameContext.getInstance().getScreen().setMode(hero.scriptState.code[hero.scriptState.pc + 1]);
+                    GameContext.getInstance().getScreen().setRequest(hero.scriptState.code[hero.scriptState.pc + 1]);
                     step = 2;
                     break;
                 }
