@@ -174,18 +174,18 @@ public final class BattleUnit implements GameTables {
 
     // Apply haste (1) or shield (2) unless the unit is confused or asleep.
     public final void applyStatus(int type, byte buffValue, Hero sprite) {
-        // Sprite kind bits: 1 sleep, 2 confuse, 4 haste, 8 shield. A non-positive value gives the
+        // Status bits: 1 sleep, 2 confuse, 4 haste, 8 shield. A non-positive value gives the
         // default of 2 turns.
         if (type == 1) {
             if (!hasSleep && !hasConfuse) {
                 hasHaste = true;
                 hasteTurns = (byte) (buffValue > 0 ? buffValue : 2);
-                sprite.setKind((byte) (sprite.getKind2() | 4));
+                sprite.setStatusBits((byte) (sprite.getStatusBits() | 4));
             }
         } else if (type == 2 && !hasSleep && !hasConfuse) {
             hasShield = true;
             shieldTurns = (byte) (buffValue > 0 ? buffValue : 2);
-            sprite.setKind((byte) (sprite.getKind2() | 8));
+            sprite.setStatusBits((byte) (sprite.getStatusBits() | 8));
         }
     }
 
@@ -199,35 +199,35 @@ public final class BattleUnit implements GameTables {
             if (roll < chance && !hasSleep) {
                 if (hasHaste) {
                     hasHaste = false;
-                    sprite.setKind((byte) (sprite.getKind2() & ~4));
+                    sprite.setStatusBits((byte) (sprite.getStatusBits() & ~4));
                     hasteTurns = 0;
                 }
                 if (hasShield) {
                     hasShield = false;
-                    sprite.setKind((byte) (sprite.getKind2() & ~8));
+                    sprite.setStatusBits((byte) (sprite.getStatusBits() & ~8));
                     shieldTurns = 0;
                 }
                 hasConfuse = true;
                 // Confusion lasts 3 turns by default, sleep 2.
                 confuseTurns = (byte) (value > 0 ? value : 3);
-                sprite.setKind((byte) (sprite.getKind2() | 2));
+                sprite.setStatusBits((byte) (sprite.getStatusBits() | 2));
             }
         } else if (type == 4) {
             int roll = randomUpTo(100);
             if (roll < chance && !hasConfuse) {
                 if (hasHaste) {
                     hasHaste = false;
-                    sprite.setKind((byte) (sprite.getKind2() & ~4));
+                    sprite.setStatusBits((byte) (sprite.getStatusBits() & ~4));
                     hasteTurns = 0;
                 }
                 if (hasShield) {
                     hasShield = false;
-                    sprite.setKind((byte) (sprite.getKind2() & ~8));
+                    sprite.setStatusBits((byte) (sprite.getStatusBits() & ~8));
                     shieldTurns = 0;
                 }
                 hasSleep = true;
                 sleepTurns = (byte) (value > 0 ? value : 2);
-                sprite.setKind((byte) (sprite.getKind2() | 1));
+                sprite.setStatusBits((byte) (sprite.getStatusBits() | 1));
             }
         }
     }
@@ -652,7 +652,7 @@ public final class BattleUnit implements GameTables {
                 target = null;
                 // Only sprites with bit 0x40000 in typeFlags that are closer than 32 count.
                 int nearest = 32;
-                for (Hero actor = (Hero) GameContext.getInstance().getEngine().first(); actor != null; actor = (Hero) actor.getOwner()) {
+                for (Hero actor = (Hero) GameContext.getInstance().getEngine().first(); actor != null; actor = (Hero) actor.getNext()) {
                     int dist;
                     if ((actor.flagBits & 0x40000) != 0 && (dist = Bits.distance(actor.getPosX() - sprite.getPosX(), actor.getPosY() - sprite.getPosY())) < nearest) {
                         nearest = dist;
@@ -707,11 +707,11 @@ public final class BattleUnit implements GameTables {
     public final void updateNpc(Hero sprite) {
         switch (state) {
             case STATE_IDLE: {
-                sprite.setFrame(30);
+                sprite.tick(30);
                 // Engages only if the sprite is not a boss, the leader is near its tiles and
                 // closer than 50, and the game is running. The leader is frozen while the enemy
                 // closes in.
-                if (!(usesEquipment || !Bits.overlaps(sprite.getTiles(), leader.getPos()) || Bits.distance(sprite.getPosX() - leader.getPosX(), sprite.getPosY() - leader.getPosY()) >= 50 || !GameMain.onFoot)) {
+                if (!(usesEquipment || !Bits.overlaps(sprite.getBox(), leader.getPos()) || Bits.distance(sprite.getPosX() - leader.getPosX(), sprite.getPosY() - leader.getPosY()) >= 50 || !GameMain.onFoot)) {
                     state = STATE_MOVE;
                     leader.setMoved(false);
                     sprite.moveTowards(leader);
@@ -789,10 +789,10 @@ public final class BattleUnit implements GameTables {
 
     public final void engageEnemy(Hero sprite) {
         Hero portal = null;
-        for (Hero actor = (Hero) GameContext.getInstance().getEngine().first(); actor != null; actor = (Hero) actor.getOwner()) {
+        for (Hero actor = (Hero) GameContext.getInstance().getEngine().first(); actor != null; actor = (Hero) actor.getNext()) {
             // Only a portal sprite with bounds offsets 2 and 0 whose tiles hold the enemy starts a
             // battle.
-            if (actor.getKind() != frameIds.portalKind || actor.getBounds()[0] - actor.getPosX() != 2 || !Bits.contains(actor.getTiles(), sprite.getPosX(), sprite.getPosY()) || actor.getBounds()[2] - actor.getPosX() != 0) continue;
+            if (actor.getKind() != frameIds.portalKind || actor.getBounds()[0] - actor.getPosX() != 2 || !Bits.contains(actor.getBox(), sprite.getPosX(), sprite.getPosY()) || actor.getBounds()[2] - actor.getPosX() != 0) continue;
             portal = actor;
             break;
         }
@@ -915,7 +915,7 @@ public final class BattleUnit implements GameTables {
             this.currentUnit.getState().rollStatus(GameTables.itemStats[GameFlags.skillOffset + 11], GameTables.itemStats[GameFlags.skillOffset + 10], (byte) GameTables.itemStats[GameFlags.skillOffset + 5], this.currentUnit);
         } else {
             this.currentUnit.loadEffects();
-            this.currentUnit.clearBlocked(false);
+            this.currentUnit.hideView(false);
             this.currentUnit.showView(frameIds.baseHitEffect, GameFlags.enemyTurn ? frameIds.enemyHitVariant : 0, false, true);
         }
     }
@@ -1094,8 +1094,8 @@ public final class BattleUnit implements GameTables {
             sprite = (Hero) GameContext.getInstance().getEngine().findSprite(frameIds.portalKind, 0);
         }
         if (sprite != null) {
-            Bits.setPosFlag(sprite.getTiles(), 15, true);
-            GameContext.getInstance().getScreen().setBounds(sprite.getTiles()[0], sprite.getTiles()[1], sprite.getTiles()[2], sprite.getTiles()[3], 0);
+            Bits.setPosFlag(sprite.getBox(), 15, true);
+            GameContext.getInstance().getScreen().setBounds(sprite.getBox()[0], sprite.getBox()[1], sprite.getBox()[2], sprite.getBox()[3], 0);
         } else {
             GameContext.getInstance().getScreen().resetBounds();
         }
@@ -1138,7 +1138,7 @@ public final class BattleUnit implements GameTables {
                 sprite.getState().setStat(10, 1);
             }
             sprite.runScript(6);
-            sprite.clearBlocked(false);
+            sprite.hideView(false);
         }
         // Restores the origin portal's screen limits. This also moves the leader onto the portal,
         // and the saved position set below overrides that, so the order matters.
@@ -1236,7 +1236,7 @@ public final class BattleUnit implements GameTables {
         hasteTurns = 0;
         hasShield = false;
         shieldTurns = 0;
-        sprite.setKind((byte) 0);
+        sprite.setStatusBits((byte) 0);
     }
 
     // Check whether any party member is down (0), confused (1) or asleep (2).

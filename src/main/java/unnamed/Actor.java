@@ -55,7 +55,7 @@ public abstract class Actor extends Sprite {
 	private boolean shadowEnabled;
 	private static Image[][] effectImages;
 	private Trajectory[] particles;
-	byte layer;
+	byte statusBits;
 
 	public Actor() {
 		// Slot -1 marks an actor without a slot row.
@@ -205,7 +205,7 @@ public abstract class Actor extends Sprite {
 							// back to 32.
 							fromTile = old[2] - 1 >> 4;
 							toTile = old[2] + predictedMove >> 4;
-							if ( fromTile != toTile && ((A.setVelocity(toTile, old[1] >> 4) & 0x0008) != 0 || (A.setVelocity(toTile, old[3] - 1 >> 4) & 0x0008) != 0) ) {
+							if ( fromTile != toTile && ((A.getTileMask(toTile, old[1] >> 4) & 0x0008) != 0 || (A.getTileMask(toTile, old[3] - 1 >> 4) & 0x0008) != 0) ) {
 								hit = 0x08;
 								pos[2] = (short) (toTile << 4);
 							}
@@ -213,7 +213,7 @@ public abstract class Actor extends Sprite {
 						case 0:
 							fromTile = old[0] >> 4;
 							toTile = old[0] + predictedMove >> 4;
-							if ( fromTile != toTile && ((A.setVelocity(toTile, old[1] >> 4) & 0x0008) != 0 || (A.setVelocity(toTile, old[3] - 1 >> 4) & 0x0008) != 0) ) {
+							if ( fromTile != toTile && ((A.getTileMask(toTile, old[1] >> 4) & 0x0008) != 0 || (A.getTileMask(toTile, old[3] - 1 >> 4) & 0x0008) != 0) ) {
 								hit = 0x08;
 								pos[0] = (short) ((toTile + 1) << 4);
 							}
@@ -221,7 +221,7 @@ public abstract class Actor extends Sprite {
 						case 3:
 							fromTile = old[3] - 1 >> 4;
 							toTile = old[3] + predictedMove >> 4;
-							if ( fromTile != toTile && ((A.setVelocity(old[0] >> 4, toTile) & 0x0010) != 0 || (A.setVelocity(old[2] - 1 >> 4, toTile) & 0x0010) != 0) ) {
+							if ( fromTile != toTile && ((A.getTileMask(old[0] >> 4, toTile) & 0x0010) != 0 || (A.getTileMask(old[2] - 1 >> 4, toTile) & 0x0010) != 0) ) {
 								hit = 0x10;
 								pos[3] = (short) (toTile << 4);
 							}
@@ -229,7 +229,7 @@ public abstract class Actor extends Sprite {
 						case 1:
 							fromTile = old[1] >> 4;
 							toTile = old[1] + predictedMove >> 4;
-							if ( fromTile != toTile && ((A.setVelocity(old[0] >> 4, toTile) & 0x0010) != 0 || (A.setVelocity(old[2] - 1 >> 4, toTile) & 0x0010) != 0) ) {
+							if ( fromTile != toTile && ((A.getTileMask(old[0] >> 4, toTile) & 0x0010) != 0 || (A.getTileMask(old[2] - 1 >> 4, toTile) & 0x0010) != 0) ) {
 								hit = 0x10;
 								pos[1] = (short) ((toTile + 1) << 4);
 							}
@@ -263,7 +263,7 @@ public abstract class Actor extends Sprite {
 							continue;
 						}
 
-						response = A.getSpeedPenalty(other);
+						response = A.getContactFlags(other);
 						if ( (response & 0x0600) != 0 ) {
 							if ( (response & 0x0400) != 0 && moveY != 0 ) {
 								// Pairs the leading edge with the other actor's opposite edge (3
@@ -376,9 +376,9 @@ public abstract class Actor extends Sprite {
 
 	public abstract void onFrame();
 
-	public abstract int setVelocity(int column, int row);
+	public abstract int getTileMask(int column, int row);
 
-	public abstract int getSpeedPenalty(final Actor other);
+	public abstract int getContactFlags(final Actor other);
 
 	public final void showView(int sheet, int anim, boolean wait, boolean onEnd) {
 		view.setSheet(GameContext.getInstance().getEngine().tileAt(sheet));

@@ -5,13 +5,11 @@ import program.Bits;
 import program.GameContext;
 
 /**
- * Position, animation and box fields come from Sprite and Actor, while battle holds the per-hero
+ * Position, animation and box fields come from Sprite and Actor, while scriptState holds the per-hero
  * battle state.
  */
 public final class Hero extends Actor {
-    BattleUnit battle = new BattleUnit();
-    /** The script runner's name for battle: the same object. */
-    public final BattleUnit scriptState = battle;
+    public final BattleUnit scriptState = new BattleUnit();
     public short[] script, actions;
     public int savedX, savedY, flagBits;
     private int moveMode;
@@ -23,7 +21,7 @@ public final class Hero extends Actor {
     }
 
     // maps the tile type at the given point to a movement mask
-    public final int setVelocity(int iX, int iY) {
+    public final int getTileMask(int iX, int iY) {
         // Reads layer 0, and any tile type not listed yields 0. Every listed mask includes 0x10,
         // and all but type 7 also include 0x08.
         final int i = GameContext.getInstance().getScreen().getTileAt(0, iX, iY);
@@ -40,16 +38,16 @@ public final class Hero extends Actor {
         return mask;
     }
 
-    public final int getSpeedPenalty(final Actor actor) {
-        int penalty = 0;
+    public final int getContactFlags(final Actor actor) {
+        int flags = 0;
         // The argument must be a Hero, or this cast throws ClassCastException.
         final Hero hero = (Hero)actor;
         if(kind == 0 && ((hero.flagBits & 0x40000) != 0 || (hero.flagBits & 0x80000) != 0))
-            penalty = 1536;
-        return penalty;
+            flags = 1536;
+        return flags;
     }
     
-    public final BattleUnit getState() { return battle; }
+    public final BattleUnit getState() { return scriptState; }
 
     public final void updateMode() {
         // Horizontal motion wins when both components are non-zero.
@@ -58,13 +56,13 @@ public final class Hero extends Actor {
         moveMode = 0;
     }
 
-    public final void setFrame(final int unused) {
+    public final void tick(final int unused) {
         if (moveMode == 0)
             return;
         if(velXPx == 0 && velYPx == 0) {
             // After 30 idle ticks, an even animIndex moves by 5 and an odd one by 3, so 2 becomes
             // 7 and 3 becomes 6.
-            if(++battle.idleTicks >= 30)
+            if(++scriptState.idleTicks >= 30)
                 setAnim(4 + ((animIndex & 1) != 0 ? -1 : 1) + animIndex, 15);
         } else if(!Bits.contains(box, posX + velXPx, posY + velYPx) || collisionFlags != 0)
             cancelMove();
@@ -74,7 +72,7 @@ public final class Hero extends Actor {
         if (velXPx != 0 || velYPx != 0) {
             // Undoes the +4 that moveTowards adds for the moving variant.
             setAnim(animIndex - 4, 15);
-            battle.idleTicks = 0;
+            scriptState.idleTicks = 0;
         }
     }
 
@@ -141,38 +139,38 @@ public final class Hero extends Actor {
         final boolean mirror = (cmd & 0x800) != 0;
         final int nS = actions[action * 5] & 0xff;
         final short anim = actions[action * 5 + 1];
-        battle.pendingCommand = actions[action * 5 + 2];
+        scriptState.pendingCommand = actions[action * 5 + 2];
         physFlags = actions[action * 5 + 4];
-        if (nS != battle.state || anim != animIndex || (cmd & 1 << 10) != 0) {
+        if (nS != scriptState.state || anim != animIndex || (cmd & 1 << 10) != 0) {
             // Flipping the field directly, before setAnim, lets setAnim's mirror pass negate the
             // freshly loaded velocities.
             if (mirror) mirrored = !mirrored;
-            battle.state = nS;
+            scriptState.state = nS;
             // Bit 0x4000 passes mask 12, so only the corners refresh and the current speeds are
             // kept.
             setAnim(anim, (cmd & 1 << 14) == 0 ? 15 : 12);
         } else if (mirror) toggleMirror();
-        if ((cmd & 0x2000) != 0) battle.idleTicks = 0;
+        if ((cmd & 0x2000) != 0) scriptState.idleTicks = 0;
     }
 
     public final int handleCommand(final int command) {
         switch(command) {
             // State 4 keeps actionFlag.
-            case 1: if (battle.state != 4) battle.actionFlag = 0; break;
+            case 1: if (scriptState.state != 4) scriptState.actionFlag = 0; break;
         }
         return -1;
     }
 
-    public final void startAction(final int slot) { BattleUnit.addUnitToSlot(slot, this); }
-    public final void startActionAlt(final int slot) { BattleUnit.removeUnitFromSlot(slot, this); }
-    public final void updatePlayer() { battle.update(this); }
-    public final void updateNpc() { battle.updateNpc(this); }
-    public final void runStateC() { battle.engageEnemy(this); }
-    public final short[] getTiles() { return box; }
+    public final void addToSlot(final int slot) { BattleUnit.addUnitToSlot(slot, this); }
+    public final void removeFromSlot(final int slot) { BattleUnit.removeUnitFromSlot(slot, this); }
+    public final void updatePlayer() { scriptState.update(this); }
+    public final void updateNpc() { scriptState.updateNpc(this); }
+    public final void engageEnemy() { scriptState.engageEnemy(this); }
+    public final short[] getBox() { return box; }
     public final void onUpdate() { PlayerStateSetup.resetForMode(this); }
     public final void onFrame() { PlayerStateSetup.tick(this); }
-    public final Actor getOwner() { return next; }
-    public final byte getKind2() { return layer; }
-    public final void clearBlocked(final boolean flag) { drawn = false; }
-    public final void setKind(final byte b) { layer = b; }
+    public final Actor getNext() { return next; }
+    public final byte getStatusBits() { return statusBits; }
+    public final void hideView(final boolean flag) { drawn = false; }
+    public final void setStatusBits(final byte b) { statusBits = b; }
 }

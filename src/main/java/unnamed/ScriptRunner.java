@@ -270,7 +270,7 @@ public final class ScriptRunner implements GameListener {
         // triggers on contact alone.
         if (hero.scriptState.phase == 0) {
             boolean triggered = false;
-            if (Bits.overlaps(hero.getTiles(), BattleUnit.leader.cornersX)) {
+            if (Bits.overlaps(hero.getBox(), BattleUnit.leader.cornersX)) {
                 if (contains(hero.animIndex)) {
                     if (GameScreen.consumeKey(32772)) {
                         if (!BattleUnit.busy) {
@@ -280,7 +280,7 @@ public final class ScriptRunner implements GameListener {
                 }
                 if (!contains(hero.animIndex)) triggered = true;
             }
-            if (Bits.overlaps(hero.getTiles(), BattleUnit.leader.cornersX)) {
+            if (Bits.overlaps(hero.getBox(), BattleUnit.leader.cornersX)) {
                 if (!isBitSet(hero.animIndex)) {
                     if (triggered) {
                         if (!GameMain.onFoot) {
@@ -476,7 +476,7 @@ public final class ScriptRunner implements GameListener {
                 }
                 case 15: {
                     Hero target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
-                    if (target != null) target.startAction(hero.scriptState.code[hero.scriptState.pc + 2]);
+                    if (target != null) target.addToSlot(hero.scriptState.code[hero.scriptState.pc + 2]);
                     step = 3;
                     break;
                 }
@@ -494,7 +494,7 @@ public final class ScriptRunner implements GameListener {
                 }
                 case 18: {
                     Hero target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
-                    if (target != null) target.startActionAlt(hero.scriptState.code[hero.scriptState.pc + 2]);
+                    if (target != null) target.removeFromSlot(hero.scriptState.code[hero.scriptState.pc + 2]);
                     step = 3;
                     break;
                 }

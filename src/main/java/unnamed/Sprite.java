@@ -54,7 +54,7 @@ public class Sprite {
         if ((flags & 3) != 0) {
             setSpeedX(sheet.pivots[j]);
             setSpeedY(sheet.pivots[j + 1]);
-            setVelocity(sheet.pivots[j + 2], sheet.pivots[j + 3]);
+            setAcceleration(sheet.pivots[j + 2], sheet.pivots[j + 3]);
         }
         if ((flags & 0xc) != 0)
             updateCorners();
@@ -87,7 +87,7 @@ public class Sprite {
         final int j = (frameData[0] & 0xff) << 2;
         setSpeedX(sheet.pivots[j]);
         setSpeedY(sheet.pivots[j + 1]);
-        setVelocity(sheet.pivots[j + 2], sheet.pivots[j + 3]);
+        setAcceleration(sheet.pivots[j + 2], sheet.pivots[j + 3]);
         updateCorners();
         if (mirrored)
             setMirrored(mirrored, 3);
@@ -180,7 +180,7 @@ public class Sprite {
         setPosFixed(posXFixed + iAddX, posYFixed + iAddY, refresh);
     }
 
-    private void setVelocity(final int accX, final int accY) {
+    private void setAcceleration(final int accX, final int accY) {
         this.accX = accX;
         this.accY = accY;
         accXPx = this.accX >> 8;
