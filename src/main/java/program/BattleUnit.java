@@ -332,7 +332,7 @@ public final class BattleUnit implements GameTables {
             } else {
                 sprite = (Hero) GameContext.getInstance().getEngine().createSprite(saveBuffer[idx], -1, Bits.readInt(saveBuffer, idx + 1), Bits.readInt(saveBuffer, idx + 5));
             }
-            GameContext.getInstance().getEngine().addSprite(sprite);
+            GameContext.getInstance().getEngine().bindSlot(sprite);
             // With spawn data in scene 0, loading stops after the first sprite. Its stats, the
             // other heroes, money and item counts are not read.
             if (spawnData != null && GameFlags.sceneIndex == 0) {
@@ -598,7 +598,7 @@ public final class BattleUnit implements GameTables {
             if (side == 1 && slot[i].getSpawnIndex() >= 0) {
                 slot[i].setVisible(false);
             } else {
-                slot[i].findSpot(false);
+                slot[i].remove(false);
             }
             slot[i] = null;
         }
@@ -876,7 +876,7 @@ public final class BattleUnit implements GameTables {
         // Reached when no portal or paired portal was found. The leader regains control and the
         // enemy sprite is removed.
         leader.setMoved(true);
-        sprite.findSpot(false);
+        sprite.remove(false);
     }
 
     // Count down the wait timer; once it expires the turn ends unless the unit is still alive outside state 2.
@@ -1055,7 +1055,7 @@ public final class BattleUnit implements GameTables {
         // placed at the paired portal.
         if (pendingPortal >= 0) {
             for (int i = 0; i < slotCounts[0]; ++i) {
-                GameContext.getInstance().getEngine().addSprite(unitSlots[0][i]);
+                GameContext.getInstance().getEngine().bindSlot(unitSlots[0][i]);
             }
             moveLeaderToPortal(pendingPortal);
             pendingPortal = -1;

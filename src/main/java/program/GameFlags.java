@@ -104,7 +104,7 @@ public class GameFlags extends GameMain {
                     PurchaseMenu.loadRecords();
                     enabled = purchaseState == 1;
                     // Sheet 0 of /res/a holds the item icons.
-                    sprites = GameContext.getInstance().getEngine().tileSetAt(0);
+                    sprites = GameContext.getInstance().getEngine().sheetAt(0);
                     list = new ItemCell(0, sprites, spriteFonts[1], GameScreen.font);
                     desc = new ItemCell(0, sprites, spriteFonts[1], GameScreen.font);
                     desc.useDefaultRows = true;
@@ -617,7 +617,7 @@ public class GameFlags extends GameMain {
             showMessage(warnings[0]);
         } else {
             onFoot = !onFoot;
-            leader.setEmote(onFoot ? 1 : 9);
+            leader.setBucket(onFoot ? 1 : 9);
             leader.seen = onFoot;
         }
     }
@@ -675,7 +675,7 @@ public class GameFlags extends GameMain {
             }
             // The enemy that started the battle leaves the field and its slot stays taken, or it
             // would come back and start the battle again.
-            if (BattleUnit.engagedEnemy.getState().state == 1) BattleUnit.engagedEnemy.findSpot(true);
+            if (BattleUnit.engagedEnemy.getState().state == 1) BattleUnit.engagedEnemy.remove(true);
             side = 0;
             idx = BattleUnit.findNextUnit(0, -1, (byte) 4, 0);
             BattleUnit.clearDamage(0);

@@ -126,9 +126,9 @@ public class GameMain implements GameTables2 {
         PurchaseMenu.menu = new PagedTextPanel("", 3, 3, GameScreen.screenWidth - 6, GameScreen.screenHeight - 6, GameScreen.font);
         GameScreen.resolveCoordinates(shapeData);
         GameContext.getInstance().getScreen().setSize(GameScreen.screenWidth, GameScreen.screenHeight);
-        GameContext.getInstance().getEngine().moveTo(90, 10);
+        GameContext.getInstance().getEngine().allocate(90, 10);
 
-        // Fills slots 0 to 89 with fresh Hero objects. The count matches the 90 passed to moveTo
+        // Fills slots 0 to 89 with fresh Hero objects. The count matches the 90 passed to allocate
         // just above.
         for(int i = 0; i < 90; ++i) {
             GameContext.getInstance().getEngine().insertAt(i, new Hero());
@@ -160,7 +160,7 @@ public class GameMain implements GameTables2 {
             // The first char-map entry of each layout selects its tile set, and that tile set's
             // image is loaded right away.
             for(int i = 0; i < spriteFonts.length; ++i) {
-                spriteFonts[i].setFont(GameContext.getInstance().getEngine().tileSetAt(spriteFonts[i].getCharMap()[0]));
+                spriteFonts[i].setFont(GameContext.getInstance().getEngine().sheetAt(spriteFonts[i].getCharMap()[0]));
                 GameContext.getInstance().getResources().loadImageOf(spriteFonts[i].getFont());
             }
         } catch (Exception e) {
@@ -196,7 +196,7 @@ public class GameMain implements GameTables2 {
 
             for(int i = 0; i < count; ++i) {
                 spriteFonts[i] = new TextLayout();
-                spriteFonts[i].readFrom(stream, GameContext.getInstance().getEngine().tileSets());
+                spriteFonts[i].readFrom(stream, GameContext.getInstance().getEngine().sheets());
             }
 
         }

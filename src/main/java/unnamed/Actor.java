@@ -28,7 +28,7 @@ public abstract class Actor extends Sprite {
 	public boolean visible;
 	public boolean moved;
 	public boolean active;
-	public boolean needsDraw;
+	public boolean needsSort;
 	public boolean solid;
 	public boolean collidable;
 	public boolean pushable;
@@ -77,8 +77,8 @@ public abstract class Actor extends Sprite {
 		effectImages = new Image[2][4];
 	}
 
-	public final Actor findSpot(boolean keepSlot) {
-		return GameContext.getInstance().getEngine().next(this, keepSlot);
+	public final Actor remove(boolean keepSlot) {
+		return GameContext.getInstance().getEngine().remove(this, keepSlot);
 	}
 
 	public final void setBox(int x1, int y1, int x2, int y2) {
@@ -115,12 +115,12 @@ public abstract class Actor extends Sprite {
 		state = 1;
 	}
 
-	public final void setEmote(int newBucket) {
+	public final void setBucket(int newBucket) {
 		GameContext.getInstance().getEngine().place(this, newBucket);
 	}
 
 	public final void reinsert() {
-		GameContext.getInstance().getEngine().release(this);
+		GameContext.getInstance().getEngine().sortByDepth(this);
 	}
 
 	public final void move() {
@@ -381,7 +381,7 @@ public abstract class Actor extends Sprite {
 	public abstract int getContactFlags(final Actor other);
 
 	public final void showView(int sheet, int anim, boolean wait, boolean onEnd) {
-		view.setSheet(GameContext.getInstance().getEngine().tileAt(sheet));
+		view.setSheet(GameContext.getInstance().getEngine().sheetOf(sheet));
 		view.setAnim(anim, 0);
 		view.setMirrored(false, 0);
 		drawn = true;
@@ -404,7 +404,7 @@ public abstract class Actor extends Sprite {
 	}
 
 	public final void showOverlay(int sheet, int anim, boolean wait, boolean destroy) {
-		overlay.setSheet(GameContext.getInstance().getEngine().tileAt(sheet));
+		overlay.setSheet(GameContext.getInstance().getEngine().sheetOf(sheet));
 		overlay.setAnim(anim, 0);
 		overlay.setMirrored(false, 0);
 		overlayShown = true;
@@ -429,7 +429,7 @@ public abstract class Actor extends Sprite {
 			// animation.
 			if ( shadow == null ) {
 				shadow = new Sprite();
-				shadow.setSheet(GameContext.getInstance().getEngine().tileAt(settings.constant160));
+				shadow.setSheet(GameContext.getInstance().getEngine().sheetOf(settings.constant160));
 				shadow.setAnim(0, 0);
 			}
 			shadow.drawFrame(g, posX - MapView.camX, posY - MapView.camY);

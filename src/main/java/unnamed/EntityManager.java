@@ -76,14 +76,14 @@ public final class EntityManager implements ObjectList {
 		return false;
 	}
 
-	public final short[] rawAt(final int index) {
+	public final short[] slotRow(final int index) {
 		return slotTable[index];
 	}
 
 	/**
 	 * Returns the head of the free-slot list, or -1 when every slot is taken. It is not a count.
 	 */
-	public final int size() {
+	public final int firstFreeSlot() {
 		return freeSlot;
 	}
 
@@ -91,7 +91,7 @@ public final class EntityManager implements ObjectList {
 	 * Sizes the object table to 90 and the bucket table to 10, so indices given to insertAt must
 	 * be below 90.
 	 */
-	public final void moveTo(final int offset, final int byteLength) {
+	public final void allocate(final int objectSlots, final int bucketSlots) {
 		bucketCount = 10;
 		objects = new Actor[90];
 		bucketHeads = new Actor[10];
@@ -200,7 +200,7 @@ public final class EntityManager implements ObjectList {
 
 		A.onUpdate();
 
-		if ( A.needsDraw ) {
+		if ( A.needsSort ) {
 			A.reinsert();
 		}
 
@@ -210,13 +210,13 @@ public final class EntityManager implements ObjectList {
 	/**
 	 * Binds A to the first slot of its kind and takes that slot out of the free-slot list.
 	 */
-	public final boolean addSprite(Actor A) {
+	public final boolean bindSlot(Actor A) {
 		int s = findSlot(A.kind, -1, false);
 		if ( s != -1 ) {
 			short[] row = slotTable[s];
 			short occupant = row[0];
 			if ( occupant >= 0 && occupant != A.index ) {
-				next(objects[occupant], false);
+				remove(objects[occupant], false);
 			}
 			short prevFree = row[1];
 			short nextFree = row[2];
@@ -284,24 +284,24 @@ public final class EntityManager implements ObjectList {
 	 * Builds an actor with slot -1 at the given tile, using the entry defaults. An anim of -1
 	 * keeps the default animation.
 	 */
-	public final Actor createSprite(int kind, int anim, int y, int z) {
+	public final Actor createSprite(int kind, int anim, int x, int y) {
 		int s = -1;
 		Actor actor = takeFree();
-		actor.setPosTile(y, z, false);
+		actor.setPosTile(x, y, false);
 		configure(actor, kind, s);
 		actor.setStateIdle();
 		actor.onUpdate();
 		if ( anim != -1 ) {
 			actor.setAnim(anim, 15);
 		}
-		if ( actor.needsDraw ) {
+		if ( actor.needsSort ) {
 			actor.reinsert();
 		}
 		return actor;
 	}
 
-	public final Actor findAllIn(int kind, int anim, int y, int z) {
-		Actor actor = createSprite(kind, anim, y, z);
+	public final Actor createPersistent(int kind, int anim, int x, int y) {
+		Actor actor = createSprite(kind, anim, x, y);
 		// State 4 makes clear leave this actor in place.
 		actor.state = 4;
 		actor.moved = false;
@@ -312,7 +312,7 @@ public final class EntityManager implements ObjectList {
 	/**
 	 * Byte 0 of the entry, e.g. index 3 reads entryData[12].
 	 */
-	public final int countOf(int index) {
+	public final int sheetIndexOf(int index) {
 		return entryData[index << 2] & 0xFF;
 	}
 
@@ -320,7 +320,7 @@ public final class EntityManager implements ObjectList {
 	 * Returns A's successor so callers can keep walking after the removal. With keepSlot, the row
 	 * is emptied but kept off the free-slot list.
 	 */
-	public final Actor next(Actor A, boolean keepSlot) {
+	public final Actor remove(Actor A, boolean keepSlot) {
 		Actor B = A.next;
 		short[] row;
 		recycle(A);
@@ -434,7 +434,7 @@ public final class EntityManager implements ObjectList {
 	 * One insertion-sort pass by posY within A's bucket. A moves backward and may become the
 	 * bucket head, or moves forward.
 	 */
-	public final void release(final Actor A) {
+	public final void sortByDepth(final Actor A) {
 		if ( A.prev != null && A.posY < A.prev.posY && A.prev.bucket == A.bucket ) {
 			while ( true ) {
 				Actor B = A.prev;
@@ -485,15 +485,15 @@ public final class EntityManager implements ObjectList {
 		in.close();
 	}
 
-	public final SpriteSheet[] tileSets() {
+	public final SpriteSheet[] sheets() {
 		return resources;
 	}
 
-	public final SpriteSheet tileAt(int index) {
-		return resources[countOf(index)];
+	public final SpriteSheet sheetOf(int index) {
+		return resources[sheetIndexOf(index)];
 	}
 
-	public final SpriteSheet tileSetAt(int page) {
+	public final SpriteSheet sheetAt(int page) {
 		return resources[page];
 	}
 

@@ -349,9 +349,9 @@ public final class MapView implements Entity {
         GameContext.getInstance().getEngine().clear();
         GameContext.getInstance().getEngine().flush();
         short nextIndex;
-        // Walks raw records from size() along the link in element 2 until the link is negative.
-        for (int index = GameContext.getInstance().getEngine().size(); index >= 0; index = nextIndex) {
-            final short[] next = GameContext.getInstance().getEngine().rawAt(index);
+        // Walks raw records from firstFreeSlot() along the link in element 2 until the link is negative.
+        for (int index = GameContext.getInstance().getEngine().firstFreeSlot(); index >= 0; index = nextIndex) {
+            final short[] next = GameContext.getInstance().getEngine().slotRow(index);
             nextIndex = next[2];
             // Records with flag 0x400 get their actor raised to at least state 3.
             if ((next[3] & 0x400) != 0) {
@@ -570,15 +570,15 @@ public final class MapView implements Entity {
             if (updating && actor.moved) {
                 actor.move();
             }
-            if (actor.needsDraw) {
+            if (actor.needsSort) {
                 actor.reinsert();
             }
             if (actor.state == 1) {
                 if (!actor.visible || !inView(actor.cornersY, 0)) {
-                    // The walk resumes from whatever findSpot returns instead of next. State 1
+                    // The walk resumes from whatever remove returns instead of next. State 1
                     // actors go there when hidden or out of view; state 0 actors with a slot go
                     // there when their box is out of view.
-                    actor = actor.findSpot(true);
+                    actor = actor.remove(true);
                 } else {
                     actor = actor.next;
                 }
@@ -586,7 +586,7 @@ public final class MapView implements Entity {
                     || inView(actor.box, 0)) {
                 actor = actor.next;
             } else {
-                actor = actor.findSpot(false);
+                actor = actor.remove(false);
             }
         }
         // Clears the flag that makes paintField skip drawing.
@@ -651,12 +651,12 @@ public final class MapView implements Entity {
                     actor.move();
                 }
             }
-            if (actor.needsDraw) {
+            if (actor.needsSort) {
                 actor.reinsert();
             }
             if (actor.state == 1) {
                 if (!actor.visible || !inView(actor.cornersY, 0)) {
-                    actor = actor.findSpot(true);
+                    actor = actor.remove(true);
                 } else {
                     actor = actor.next;
                 }
@@ -664,7 +664,7 @@ public final class MapView implements Entity {
                     || inView(actor.box, 0)) {
                 actor = actor.next;
             } else {
-                actor = actor.findSpot(false);
+                actor = actor.remove(false);
             }
         }
         // While setRequest's flag is set, actors still move but nothing is drawn.
@@ -846,8 +846,8 @@ public final class MapView implements Entity {
     private void removeOffscreen() {
         short nextIndex;
         // Calls byIndex for each raw record whose box, at elements 7 to 10, overlaps the view.
-        for (int index = GameContext.getInstance().getEngine().size(); index >= 0; index = nextIndex) {
-            final short[] next = GameContext.getInstance().getEngine().rawAt(index);
+        for (int index = GameContext.getInstance().getEngine().firstFreeSlot(); index >= 0; index = nextIndex) {
+            final short[] next = GameContext.getInstance().getEngine().slotRow(index);
             nextIndex = next[2];
             if (inView(next, 7)) {
                 GameContext.getInstance().getEngine().byIndex(index);

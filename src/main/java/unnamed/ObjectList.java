@@ -4,53 +4,53 @@ import java.io.DataInputStream;
 import java.io.IOException;
 
 /**
- * The engine's actor store. As MapView walks it, rawAt records chain from size() through element 2
- * to a negative index. Flags are in element 3 and a box starts at element 7.
+ * The engine's actor store. As MapView walks it, slotRow records chain from firstFreeSlot()
+ * through element 2 to a negative index. Flags are in element 3 and a box starts at element 7.
  */
 public interface ObjectList {
     boolean contains(Actor actor);
 
     Actor first();
 
-    Actor next(Actor current, boolean searchDeath);
+    Actor remove(Actor current, boolean keepSlot);
 
-    SpriteSheet tileAt(int tileIndex);
+    SpriteSheet sheetOf(int entryIndex);
 
-    boolean addSprite(Actor actor);
+    boolean bindSlot(Actor actor);
 
-    void place(Actor actor, int spriteSize);
+    void place(Actor actor, int bucket);
 
-    void release(Actor actor);
+    void sortByDepth(Actor actor);
 
-    Actor createSprite(int left, int top, int right, int bottom);
+    Actor createSprite(int kind, int anim, int x, int y);
 
-    Actor findSprite(int x, int y);
+    Actor findSprite(int kind, int anim);
 
-    Actor findAllIn(int left, int top, int right, int bottom);
+    Actor createPersistent(int kind, int anim, int x, int y);
 
     Actor byIndex(int i);
 
-    void moveTo(int x, int y);
+    void allocate(int objectSlots, int bucketSlots);
 
     void insertAt(int index, Actor actor);
 
     void load() throws IOException;
 
-    SpriteSheet tileSetAt(int tileIndex);
+    SpriteSheet sheetAt(int index);
 
-    SpriteSheet[] tileSets();
+    SpriteSheet[] sheets();
 
     void readHeader(DataInputStream reader) throws IOException;
 
     void readBody(DataInputStream reader) throws IOException;
 
-    int countOf(int factoryId);
+    int sheetIndexOf(int entryIndex);
 
     void readTail(DataInputStream reader) throws IOException;
 
-    short[] rawAt(int i);
+    short[] slotRow(int i);
 
-    int size();
+    int firstFreeSlot();
 
     void clear();
 

@@ -32,7 +32,7 @@ public final class PlayerStateSetup {
 
         hero.flagBits = 0;
         hero.getState().currentUnit = null;
-        hero.needsDraw = true;
+        hero.needsSort = true;
         hero.getState().cooldown = 0;
         // usesEquipment defaults to true here. Only the constant32 to constant95 branch clears it.
         hero.getState().usesEquipment = true;

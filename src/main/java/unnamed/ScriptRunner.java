@@ -284,7 +284,7 @@ public final class ScriptRunner implements GameListener {
                 if (!isBitSet(hero.animIndex)) {
                     if (triggered) {
                         if (!GameMain.onFoot) {
-                            BattleUnit.leader.setEmote(1);
+                            BattleUnit.leader.setBucket(1);
                             BattleUnit.leader.seen = true;
                             GameMain.onFoot = true;
                             GameFlags.setPhase(6);
@@ -331,10 +331,10 @@ public final class ScriptRunner implements GameListener {
                         target.runScript(hero.scriptState.code[hero.scriptState.pc + 2]);
                         if (hero.scriptState.code[hero.scriptState.pc + 3] >= 0) {
                             if (hero.scriptState.code[hero.scriptState.pc + 1] == 0 && hero.scriptState.code[hero.scriptState.pc + 3] >= 20 && hero.scriptState.code[hero.scriptState.pc + 3] <= 27) {
-                                BattleUnit.leader.setEmote(9);
+                                BattleUnit.leader.setBucket(9);
                                 BattleUnit.leader.seen = false;
                             } else if (hero.scriptState.code[hero.scriptState.pc + 1] == 0 && !BattleUnit.leader.seen) {
-                                BattleUnit.leader.setEmote(1);
+                                BattleUnit.leader.setBucket(1);
                                 BattleUnit.leader.seen = true;
                             }
                             target.setAnim(Hero.baseAnim(target.animIndex) + hero.scriptState.code[hero.scriptState.pc + 3], 15);

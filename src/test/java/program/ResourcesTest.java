@@ -23,7 +23,7 @@ public class ResourcesTest {
             assertNotNull(font.getFont());
             assertTrue("glyphs have width", font.measureWidth("0 9") > 0);
         }
-        SpriteSheet[] sheets = GameContext.getInstance().getEngine().tileSets();
+        SpriteSheet[] sheets = GameContext.getInstance().getEngine().sheets();
         for (int i = 0; i < sheets.length; i++) assertNotNull("sheet " + i, sheets[i]);
         assertNotNull("item icons", GameFlags.sprites);
 

@@ -54,7 +54,7 @@ public class ScriptRulesTest {
     /** The leader holds slot 0: with the row's flag set, the slot counts as the leader's. */
     @Test
     public void containsTakesSlotZero() {
-        short[] row = engine.rawAt(0);
+        short[] row = engine.slotRow(0);
         short flags = row[3];
         row[3] |= 0x400;
         boolean contained = engine.contains(BattleUnit.leader);
