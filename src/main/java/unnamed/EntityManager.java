@@ -168,8 +168,7 @@ public final class EntityManager implements ObjectList {
 			return A;
 		}
 
-		int s = index;
-		short[] row = slotTable[s];
+		short[] row = slotTable[index];
 
 		short occupant = row[0];
 		if ( occupant >= 0 ) {
@@ -194,7 +193,7 @@ public final class EntityManager implements ObjectList {
 		// onUpdate returns this actor.
 		row[0] = (short) A.index;
 
-		configure(A, slotTable[s][3] & 0xFF, s);
+		configure(A, slotTable[index][3] & 0xFF, index);
 
 		A.state = 0;
 
@@ -256,15 +255,13 @@ public final class EntityManager implements ObjectList {
 	 * walk reaches it. Returns -1 when nothing matches.
 	 */
 	private int findSlot(int kind, int anim, boolean assertFree) {
-		int index = -1;
 		for ( int i = 0; i < slotCount; i++ ) {
 			if ( kind == (slotTable[i][3] & 0xFF) && (anim == -1 || anim == slotTable[i][4]) ) {
 				if ( assertFree ) {
-					int wanted = i;
 					int free = freeSlot;
 					boolean found = false;
 					while ( free >= 0 ) {
-						if ( free == wanted ) {
+						if ( free == i ) {
 							found = true;
 							break;
 						}
@@ -277,7 +274,7 @@ public final class EntityManager implements ObjectList {
 				return i;
 			}
 		}
-		return index;
+		return -1;
 	}
 
 	/**
@@ -285,10 +282,9 @@ public final class EntityManager implements ObjectList {
 	 * keeps the default animation.
 	 */
 	public final Actor createSprite(int kind, int anim, int x, int y) {
-		int s = -1;
 		Actor actor = takeFree();
 		actor.setPosTile(x, y, false);
-		configure(actor, kind, s);
+		configure(actor, kind, -1);
 		actor.setStateIdle();
 		actor.onUpdate();
 		if ( anim != -1 ) {
@@ -351,8 +347,7 @@ public final class EntityManager implements ObjectList {
 		place(A, entryData[entryOffset + 2] & 0xFF);
 
 		// change sprite-sheet
-		int resourceIndex = entryData[entryOffset] & 0xFF;
-		A.setSheet(resources[resourceIndex]);
+		A.setSheet(resources[entryData[entryOffset] & 0xFF]);
 
 		// get info from slot
 		if ( index >= 0 ) {
@@ -440,7 +435,7 @@ public final class EntityManager implements ObjectList {
 				Actor B = A.prev;
 				unlink(A, true);
 				linkBefore(A, B);
-				if ( B == (bucketHeads[A.bucket]) ) {
+				if ( B == bucketHeads[A.bucket] ) {
 					bucketHeads[A.bucket] = A;
 					break;
 				} else if ( A.prev == null ) {
@@ -536,7 +531,7 @@ public final class EntityManager implements ObjectList {
 			if ( A == lastObject ) {
 				lastObject = A.prev;
 			}
-			if ( bucketHeads[A.bucket] == (A) ) {
+			if ( bucketHeads[A.bucket] == A ) {
 				// Headship passes to the next actor only if it is in the same bucket.
 				bucketHeads[A.bucket] = (A.next == null || A.next.bucket != A.bucket) ? null : A.next;
 			}

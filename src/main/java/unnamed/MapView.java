@@ -128,10 +128,8 @@ public final class MapView implements Entity {
     public final void setPosition(int posX, int posY) {
         int lockX = posX - (viewW >> 1);
         int lockY = posY - (viewH >> 1);
-        int px = lockX + offsetX;
-        int py = lockY + offsetY;
-        lockX = px;
-        lockY = py;
+        lockX += offsetX;
+        lockY += offsetY;
         offsetX = offsetY = 0;
         if (!locked) {
             if (lockX < minX) {
@@ -230,8 +228,8 @@ public final class MapView implements Entity {
                 if (s2 > maxTileRows) {
                     maxTileRows = s2;
                 }
-                layerSizes[i << 1] = (short) s;
-                layerSizes[(i << 1) + 1] = (short) s2;
+                layerSizes[i << 1] = s;
+                layerSizes[(i << 1) + 1] = s2;
                 layerTiles[i] = new byte[s * s2];
                 stream.readFully(layerTiles[i]);
                 int k = stream.readInt();
@@ -260,8 +258,8 @@ public final class MapView implements Entity {
                 if (s2 > maxTileRows) {
                     maxTileRows = s2;
                 }
-                layerSizes[i << 1] = (short) s;
-                layerSizes[(i << 1) + 1] = (short) s2;
+                layerSizes[i << 1] = s;
+                layerSizes[(i << 1) + 1] = s2;
                 layerTiles[i] = new byte[s * s2];
                 stream.readFully(layerTiles[i]);
                 int k = stream.readInt();
@@ -298,10 +296,9 @@ public final class MapView implements Entity {
     }
 
     private static void loadExtra(DataInputStream stream) throws IOException {
-        byte flag;
         // Only a flag byte of 1 is followed by layer data, in the same layout as one layer of the
         // main file.
-        if ((flag = stream.readByte()) == 1) {
+        if (stream.readByte() == 1) {
             extraCols = extraRows = 0;
             layerIds[3] = stream.readByte();
             GameContext.getInstance().getResources().loadImage(layerIds[3] & 0xff);
@@ -385,11 +382,11 @@ public final class MapView implements Entity {
         layerObjects = null;
         // Bit index is resource*stride + sceneId, so with stride 4 and sceneId 1, resource 2 tests
         // bit 9.
-        for (int colourIndex = 0; colourIndex < GameContext.getInstance().getResources().getImageCount(); colourIndex++) {
+        for (int imageIndex = 0; imageIndex < GameContext.getInstance().getResources().getImageCount(); imageIndex++) {
             if (Bits.testBit(
                     GameContext.getInstance().getResources().getIndexTable(),
-                    colourIndex * GameMain.stride + GameMain.sceneId)) {
-                GameContext.getInstance().getResources().unloadImage(colourIndex);
+                    imageIndex * GameMain.stride + GameMain.sceneId)) {
+                GameContext.getInstance().getResources().unloadImage(imageIndex);
             }
         }
         System.gc();
@@ -435,9 +432,9 @@ public final class MapView implements Entity {
                 int sy = tile >> 4 << 4;
                 int sx = (tile & 0xf) << 4;
                 int flip = 0;
-                // Transform 2 is Sprite.TRANS_MIRROR, and anchor 20 is TOP|LEFT.
+                // Transform 2 is Sprite.TRANS_MIRROR.
                 if (flagged) flip = 2;
-                bufferGraphics.drawRegion(image, sx, sy, 16, 16, flip, px, py, 20);
+                bufferGraphics.drawRegion(image, sx, sy, 16, 16, flip, px, py, Graphics.TOP | Graphics.LEFT);
             } else {
                 if (layer != 3) continue;
                 Image image = GameContext.getInstance().getResources().getImages()[layerIds[layer] & 0xff];
@@ -445,13 +442,12 @@ public final class MapView implements Entity {
                 int sx = (tile & 0xf) << 4;
                 int flip = 0;
                 if (flagged) flip = 2;
-                bufferGraphics.drawRegion(image, sx, sy, 16, 16, flip, px, py, 20);
+                bufferGraphics.drawRegion(image, sx, sy, 16, 16, flip, px, py, Graphics.TOP | Graphics.LEFT);
             }
         }
     }
 
     private void paintTerrain(Graphics graphics) {
-        MapView view = this;
         // A 176-pixel view always spans 12 columns, cellLeft to cellLeft+11, which the 192-pixel
         // buffer holds exactly.
         int cellLeft, cellRight = (cellLeft = camX >> 4) + (viewW + 16 - 1 >> 4);
@@ -487,7 +483,7 @@ public final class MapView implements Entity {
             if (needed) {
                 for (int row = lo; row <= hi; row++) {
                     for (int col = cellLeft; col <= cellRight; col++) {
-                        view.paintCell(col, row);
+                        paintCell(col, row);
                     }
                 }
             }
@@ -505,7 +501,7 @@ public final class MapView implements Entity {
                 if (colFlag) {
                     for (int col = lo; col <= hi; col++) {
                         for (int row = lo2; row <= hi2; row++) {
-                            view.paintCell(col, row);
+                            paintCell(col, row);
                         }
                     }
                 }
@@ -525,19 +521,19 @@ public final class MapView implements Entity {
         // from x 100, and 84 from x 0 are drawn at x 92.
         if (srcEndX > srcX) {
             if (srcEndY > srcY) {
-                graphics.drawRegion(buffer, srcX, srcY, viewW, viewH, 0, 0, 0, 20);
+                graphics.drawRegion(buffer, srcX, srcY, viewW, viewH, 0, 0, 0, Graphics.TOP | Graphics.LEFT);
             } else {
-                graphics.drawRegion(buffer, srcX, srcY, viewW, viewH - srcEndY, 0, 0, 0, 20);
-                graphics.drawRegion(buffer, srcX, 0, viewW, srcEndY, 0, 0, viewH - srcEndY, 20);
+                graphics.drawRegion(buffer, srcX, srcY, viewW, viewH - srcEndY, 0, 0, 0, Graphics.TOP | Graphics.LEFT);
+                graphics.drawRegion(buffer, srcX, 0, viewW, srcEndY, 0, 0, viewH - srcEndY, Graphics.TOP | Graphics.LEFT);
             }
         } else if (srcEndY > srcY) {
-            graphics.drawRegion(buffer, srcX, srcY, viewW - srcEndX, viewH, 0, 0, 0, 20);
-            graphics.drawRegion(buffer, 0, srcY, srcEndX, viewH, 0, viewW - srcEndX, 0, 20);
+            graphics.drawRegion(buffer, srcX, srcY, viewW - srcEndX, viewH, 0, 0, 0, Graphics.TOP | Graphics.LEFT);
+            graphics.drawRegion(buffer, 0, srcY, srcEndX, viewH, 0, viewW - srcEndX, 0, Graphics.TOP | Graphics.LEFT);
         } else {
-            graphics.drawRegion(buffer, srcX, srcY, viewW - srcEndX, viewH - srcEndY, 0, 0, 0, 20);
-            graphics.drawRegion(buffer, srcX, 0, viewW - srcEndX, srcEndY, 0, 0, viewH - srcEndY, 20);
-            graphics.drawRegion(buffer, 0, srcY, srcEndX, viewH - srcEndY, 0, viewW - srcEndX, 0, 20);
-            graphics.drawRegion(buffer, 0, 0, srcEndX, srcEndY, 0, viewW - srcEndX, viewH - srcEndY, 20);
+            graphics.drawRegion(buffer, srcX, srcY, viewW - srcEndX, viewH - srcEndY, 0, 0, 0, Graphics.TOP | Graphics.LEFT);
+            graphics.drawRegion(buffer, srcX, 0, viewW - srcEndX, srcEndY, 0, 0, viewH - srcEndY, Graphics.TOP | Graphics.LEFT);
+            graphics.drawRegion(buffer, 0, srcY, srcEndX, viewH - srcEndY, 0, viewW - srcEndX, 0, Graphics.TOP | Graphics.LEFT);
+            graphics.drawRegion(buffer, 0, 0, srcEndX, srcEndY, 0, viewW - srcEndX, viewH - srcEndY, Graphics.TOP | Graphics.LEFT);
         }
     }
 
@@ -591,7 +587,7 @@ public final class MapView implements Entity {
         }
         // Clears the flag that makes paintField skip drawing.
         if (requestPending) {
-            requestPending = !requestPending;
+            requestPending = false;
         }
         // The camera follows the target after actors have moved and before terrain is drawn, so
         // both use this frame's positions.

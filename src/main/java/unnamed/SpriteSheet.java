@@ -119,7 +119,7 @@ public final class SpriteSheet {
             // each part: 2 bytes (region index in the low 14 bits, flip flags in the top 2),
             // then signed x and y offsets
 
-            int off = (packed & 0x3fff) << 1 << 1;
+            int off = (packed & 0x3fff) << 2;
             // Regions are four bytes each, so region 3 starts at byte 12.
             int rx = regionData[off] & 0xff;
             int ry = regionData[off + 1] & 0xff;
@@ -140,8 +140,7 @@ public final class SpriteSheet {
                 dx = -dx - rw;
             }
             
-             // Anchor 20 is TOP|LEFT.
-             graphics.drawRegion(image, rx, ry, rw, rh, flip, dx + x, dy + y, 20);
+             graphics.drawRegion(image, rx, ry, rw, rh, flip, dx + x, dy + y, Graphics.TOP | Graphics.LEFT);
         }
     }
     
@@ -172,7 +171,7 @@ public final class SpriteSheet {
 	        for (int i = 2; i < length; i += 4) // read frame data
 	        {
 	            // Flip bits are masked off, so bounds ignore flipping.
-	            int offset = ((seq[i] & 0xff | (seq[i + 1] & 0xff) << 8) & 0x3fff) << 1 << 1;
+	            int offset = ((seq[i] & 0xff | (seq[i + 1] & 0xff) << 8) & 0x3fff) << 2;
 	            offsetBuf[0] = seq[i + 2]; // part x
 	            offsetBuf[1] = seq[i + 3]; // part y
 	            offsetBuf[2] = (regionData[offset + 2] & 0xff) + offsetBuf[0]; // get x + region w = max x
@@ -199,7 +198,7 @@ public final class SpriteSheet {
     	
     	// Flags follow Graphics: 1 HCENTER, 8 RIGHT, 2 VCENTER, 32 BOTTOM. Only the centering
     	// branches run here.
-    	int align = 3; // по центру по обеим осям
+    	int align = Graphics.HCENTER | Graphics.VCENTER; // по центру по обеим осям
     	
     	System.arraycopy(baseBounds, 0, posBuf, 0, 4); // копируем target bounds в posBuf
     	
@@ -213,18 +212,18 @@ public final class SpriteSheet {
     	
     	// выровнить по xy сдвигами
     	
-    	if ((align & 1) != 0) { // to center
+    	if ((align & Graphics.HCENTER) != 0) { // to center
             // With target width 100 and frame width 20, x moves by 40.
             posBuf[0] += baseBounds[2] - posBuf[2] >> 1;
         } else {
-        	if ((align & 8) != 0) { // to right
+        	if ((align & Graphics.RIGHT) != 0) { // to right
                 posBuf[0] += baseBounds[2] - posBuf[2];
             }
         }
-    	if ((align & 2) != 0) { // to center
+    	if ((align & Graphics.VCENTER) != 0) { // to center
             posBuf[1] += baseBounds[3] - posBuf[3] >> 1;
         } else {
-        	if ((align & 32) != 0) { // to bottom
+        	if ((align & Graphics.BOTTOM) != 0) { // to bottom
                 posBuf[1] += baseBounds[3] - posBuf[3];
             }
         }
