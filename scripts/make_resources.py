@@ -43,17 +43,17 @@ def png(w, h, rgb):  # 8-bit RGB, one colour
             + chunk(b'IDAT', zlib.compress(raw, 9)) + chunk(b'IEND', b''))
 
 # ---- /res/a: sprite sheets (SpriteSheet.readFrom) --------------------------------------------
-def sheet(image, regions, frames, boxes, anims, pivots=((0, 0, 0, 0),)):
-    """frames: (boxA, boxB, [(region, dx, dy)]); anims: (pivot, [(frame, ticks)])."""
+def sheet(image, regions, frames, boxes, anims, motions=((0, 0, 0, 0),)):
+    """frames: (boxA, boxB, [(region, dx, dy)]); anims: (motion, [(frame, ticks)])."""
     b = struct.pack('>hh', image, len(regions)) + b''.join(struct.pack('4B', *r) for r in regions)
     b += struct.pack('>h', len(frames))
     for box_a, box_b, parts in frames:  # part header u16 little-endian: region | flip bits
         b += struct.pack('3B', len(parts), box_a, box_b) + b''.join(struct.pack('<Hbb', *p) for p in parts)
     b += struct.pack('B', len(boxes)) + b''.join(struct.pack('4b', *x) for x in boxes)
     b += struct.pack('>h', len(anims))
-    for pivot, seq in anims:
-        b += struct.pack('BB', len(seq), pivot) + b''.join(struct.pack('BB', *s) for s in seq)
-    return b + struct.pack('B', len(pivots)) + b''.join(struct.pack('>4h', *p) for p in pivots)
+    for motion, seq in anims:
+        b += struct.pack('BB', len(seq), motion) + b''.join(struct.pack('BB', *s) for s in seq)
+    return b + struct.pack('B', len(motions)) + b''.join(struct.pack('>4h', *p) for p in motions)
 
 def actor(image, w=16, h=24, count=256):
     """idle 0-3, walk 4-7 and 24-27 with speed, battle 8-14; 9/10 carry the strike frame (box B left 1)."""

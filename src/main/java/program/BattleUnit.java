@@ -595,7 +595,7 @@ public final class BattleUnit implements GameTables {
         Hero[] slot = unitSlots[side];
         for (int i = 0; i < slot.length && slot[i] != null; ++i) {
             // Enemies with a spawn index are hidden rather than removed.
-            if (side == 1 && slot[i].getSpawnIndex() >= 0) {
+            if (side == 1 && slot[i].getSlotIndex() >= 0) {
                 slot[i].setVisible(false);
             } else {
                 slot[i].remove(false);
@@ -616,7 +616,7 @@ public final class BattleUnit implements GameTables {
                     int targetX = GameScreen.pointerX + GameContext.getInstance().getScreen().getCamX();
                     int targetY = GameScreen.pointerY + GameContext.getInstance().getScreen().getCamY();
                     int key = 0;
-                    if (target != null && Bits.contains(target.getPos(), targetX, targetY)) {
+                    if (target != null && Bits.contains(target.getHitBox(), targetX, targetY)) {
                         key = 16388;
                     } else {
                         int deltaX = targetX - leader.getPosX();
@@ -634,7 +634,7 @@ public final class BattleUnit implements GameTables {
                         if (GameMain.onFoot) {
                             sprite.setAnim(frameIds.moveFrameBase + i, 1039);
                         } else {
-                            sprite.playMoveAt(frameIds.scrollMoveFrameBase + i, 1039, GameContext.getInstance().getScreen().getMaxX() + GameContext.getInstance().getScreen().getViewWidth(), GameContext.getInstance().getScreen().getMaxY() + GameContext.getInstance().getScreen().getViewHeight());
+                            sprite.setAnimWithBounds(frameIds.scrollMoveFrameBase + i, 1039, GameContext.getInstance().getScreen().getMaxX() + GameContext.getInstance().getScreen().getViewWidth(), GameContext.getInstance().getScreen().getMaxY() + GameContext.getInstance().getScreen().getViewHeight());
                         }
                         keyMoved = true;
                         break;
@@ -645,7 +645,7 @@ public final class BattleUnit implements GameTables {
                         // The low two bits of animIndex hold the facing.
                         sprite.setAnim(sprite.animIndex & 3, 1039);
                     } else {
-                        sprite.playMoveAt(frameIds.scrollIdleFrameBase + (sprite.animIndex & 3), 1039, GameContext.getInstance().getScreen().getMaxX() + GameContext.getInstance().getScreen().getViewWidth(), GameContext.getInstance().getScreen().getMaxY() + GameContext.getInstance().getScreen().getViewHeight());
+                        sprite.setAnimWithBounds(frameIds.scrollIdleFrameBase + (sprite.animIndex & 3), 1039, GameContext.getInstance().getScreen().getMaxX() + GameContext.getInstance().getScreen().getViewWidth(), GameContext.getInstance().getScreen().getMaxY() + GameContext.getInstance().getScreen().getViewHeight());
                     }
                 }
                 // Pick the nearest interactable sprite around the leader.
@@ -711,7 +711,7 @@ public final class BattleUnit implements GameTables {
                 // Engages only if the sprite is not a boss, the leader is near its tiles and
                 // closer than 50, and the game is running. The leader is frozen while the enemy
                 // closes in.
-                if (!(usesEquipment || !Bits.overlaps(sprite.getBox(), leader.getPos()) || Bits.distance(sprite.getPosX() - leader.getPosX(), sprite.getPosY() - leader.getPosY()) >= 50 || !GameMain.onFoot)) {
+                if (!(usesEquipment || !Bits.overlaps(sprite.getBox(), leader.getHitBox()) || Bits.distance(sprite.getPosX() - leader.getPosX(), sprite.getPosY() - leader.getPosY()) >= 50 || !GameMain.onFoot)) {
                     state = STATE_MOVE;
                     leader.setMoved(false);
                     sprite.moveTowards(leader);
@@ -1173,7 +1173,7 @@ public final class BattleUnit implements GameTables {
 
     // Handle a portal once it touches the leader.
     public final void checkTransition(Hero sprite) {
-        if (!Bits.overlaps(sprite.getPos(), leader.getPos())) {
+        if (!Bits.overlaps(sprite.getHitBox(), leader.getHitBox())) {
             return;
         }
         this.handleTransition(sprite);
@@ -1425,7 +1425,7 @@ public final class BattleUnit implements GameTables {
 
     public static void markParty(int mode, int targetSlot, int ignored2) {
         for (int i = 0; i < slotCounts[0]; ++i) {
-            unitSlots[0][i].applyEffect(2048, 0, false);
+            unitSlots[0][i].moveBy(2048, 0, false);
         }
     }
 

@@ -96,7 +96,7 @@ public final class ItemCell extends RichTextList {
             // square area.
             if (iconId >= 0) {
                 coords[2] = coords[3];
-                GameFlags.sprites.drawEntryIcon(g, iconId, coords, 3, null);
+                GameFlags.sprites.drawAligned(g, iconId, coords, 3, null);
             }
 
             char[] line = this.lines[index];

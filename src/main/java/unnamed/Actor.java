@@ -38,8 +38,8 @@ public abstract class Actor extends Sprite {
 	private short[] newPos;
 	short[] box;
 	public int collisionFlags;
-	private int tileX;
-	private int tileY;
+	private int stepX;
+	private int stepY;
 	private Actor pushTarget;
 	private static int maxPushed;
 	private Actor[] pushed;
@@ -129,32 +129,32 @@ public abstract class Actor extends Sprite {
 			Actor A = this;
 			A.collisionFlags = 0;
 			// an actor without extent is not moved by collision
-			if ( A.cornersX[0] != A.cornersX[2] && A.cornersX[1] != A.cornersX[3] ) {
+			if ( A.hitBox[0] != A.hitBox[2] && A.hitBox[1] != A.hitBox[3] ) {
 				// Positions carry 8 fraction bits. A fraction of 192 plus velX 100 gives 292,
 				// which is a 1-pixel move with remainder 36.
 				int dx = (A.posXFixed & 0xFF) + A.velX;
 				int dy = (A.posYFixed & 0xFF) + A.velY;
 
-				A.tileX = dx >> 8;
-				A.tileY = dy >> 8;
+				A.stepX = dx >> 8;
+				A.stepY = dy >> 8;
 
 				int remainderX = dx & 0xFF;
 				int remainderY = dy & 0xFF;
 
-				if ( A.tileY == 0 && (A.physFlags & 1) != 0 ) {
+				if ( A.stepY == 0 && (A.physFlags & 1) != 0 ) {
 					A.collisionFlags |= 0x0001;
-					A.tileY = 0x0010;
+					A.stepY = 0x0010;
 				}
 
 				// Corners are [left, top, right, bottom]. The leading edge is right/bottom for
 				// non-negative moves and left/top otherwise.
-				int horizontalIndex = A.tileX >= 0 ? 2 : 0;
-				int verticalIndex = A.tileY >= 0 ? 3 : 1;
+				int horizontalIndex = A.stepX >= 0 ? 2 : 0;
+				int verticalIndex = A.stepY >= 0 ? 3 : 1;
 
-				System.arraycopy(A.cornersX, 0, A.newPos, 0, 4);
+				System.arraycopy(A.hitBox, 0, A.newPos, 0, 4);
 
-				A.newPos[horizontalIndex] += A.tileX;
-				A.newPos[verticalIndex] += A.tileY;
+				A.newPos[horizontalIndex] += A.stepX;
+				A.newPos[verticalIndex] += A.stepY;
 
 				if ( A.solid ) {
 					int flags = A.collisionFlags;
@@ -175,7 +175,7 @@ public abstract class Actor extends Sprite {
 
 				if ( A.collidable ) {
 					int flags = A.collisionFlags;
-					short[] old = A.cornersX;
+					short[] old = A.hitBox;
 					short[] pos = A.newPos;
 					int hit = 0;
 
@@ -241,7 +241,7 @@ public abstract class Actor extends Sprite {
 
 				if ( A.pushable ) {
 					int flags = A.collisionFlags;
-					short[] old = A.cornersX;
+					short[] old = A.hitBox;
 					short[] pos = A.newPos;
 
 					A.pushTarget = null;
@@ -254,7 +254,7 @@ public abstract class Actor extends Sprite {
 
 					// Walks every live actor, skipping itself and actors without extent.
 					for ( Actor other = GameContext.getInstance().getEngine().first(); other != null; other = other.next ) {
-						short[] corners = other.cornersX;
+						short[] corners = other.hitBox;
 						if ( other == A || corners[0] == corners[2] || corners[1] == corners[3] ) {
 							continue;
 						}
@@ -268,7 +268,7 @@ public abstract class Actor extends Sprite {
 							if ( (response & 0x0400) != 0 && moveY != 0 ) {
 								// Pairs the leading edge with the other actor's opposite edge (3
 								// with 1). A gap between 0 and the move shortens the move.
-								int gapY = other.cornersX[4 - verticalIndex] - old[verticalIndex];
+								int gapY = other.hitBox[4 - verticalIndex] - old[verticalIndex];
 								if ( gapY < moveY && gapY >= 0 || gapY > moveY && gapY <= 0 ) {
 									moveY = gapY;
 									pos[verticalIndex] = (short) (old[verticalIndex] + moveY);
@@ -281,7 +281,7 @@ public abstract class Actor extends Sprite {
 							// horizontally.
 							if ( A.pushTarget != other ) {
 								if ( (response & 0x0200) != 0 && moveX != 0 ) {
-									int gapX = other.cornersX[2 - horizontalIndex] - old[horizontalIndex];
+									int gapX = other.hitBox[2 - horizontalIndex] - old[horizontalIndex];
 									if ( gapX < moveX && gapX >= 0 || gapX > moveX && gapX <= 0 ) {
 										moveX = gapX;
 										pos[horizontalIndex] = (short) (old[horizontalIndex] + moveX);
@@ -313,18 +313,18 @@ public abstract class Actor extends Sprite {
 
 				// The kept move returns to fixed point. A stopped axis (0x208 horizontal, 0x410
 				// vertical) drops its fraction so the edge lands on a whole pixel.
-				A.tileX = A.newPos[horizontalIndex] - A.cornersX[horizontalIndex];
-				A.tileY = A.newPos[verticalIndex] - A.cornersX[verticalIndex];
-				A.tileX <<= 8;
-				A.tileY <<= 8;
+				A.stepX = A.newPos[horizontalIndex] - A.hitBox[horizontalIndex];
+				A.stepY = A.newPos[verticalIndex] - A.hitBox[verticalIndex];
+				A.stepX <<= 8;
+				A.stepY <<= 8;
 				if ( (A.collisionFlags & 0x0208) == 0 ) {
-					A.tileX += remainderX;
+					A.stepX += remainderX;
 				}
 				if ( (A.collisionFlags & 0x0410) == 0 ) {
-					A.tileY += remainderY;
+					A.stepY += remainderY;
 				}
 			}
-			setPosFixed(tileX + (posXFixed & 0xFFFFFF00), tileY + (posYFixed & 0xFFFFFF00), true);
+			setPosFixed(stepX + (posXFixed & 0xFFFFFF00), stepY + (posYFixed & 0xFFFFFF00), true);
 		} else if ( kind != 0 ) {
 			setPosFixed(velX + posXFixed, velY + posYFixed, true);
 		} else {
@@ -393,7 +393,7 @@ public abstract class Actor extends Sprite {
 		view.advanceFrame();
 		view.updateCorners();
 		// Static flag shared by all actors. It stays set until resetShown.
-		if ( view.cornersY[0] != 0 ) {
+		if ( view.bounds[0] != 0 ) {
 			shown = true;
 		}
 		if ( viewShown ) {
@@ -479,7 +479,7 @@ public abstract class Actor extends Sprite {
 		return kind;
 	}
 
-	public final int getSpawnIndex() {
+	public final int getSlotIndex() {
 		return slot;
 	}
 
@@ -492,11 +492,11 @@ public abstract class Actor extends Sprite {
 	}
 
 	public final short[] getBounds() {
-		return cornersY;
+		return bounds;
 	}
 
-	public final short[] getPos() {
-		return cornersX;
+	public final short[] getHitBox() {
+		return hitBox;
 	}
 
 	public static void resetShown(boolean ignored) {

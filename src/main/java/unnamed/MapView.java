@@ -548,7 +548,7 @@ public final class MapView implements Entity {
         Actor actor = GameContext.getInstance().getEngine().first();
         while (actor != null) {
             if (actor.kind == core.blockerKind
-                    && Bits.overlaps(actor.cornersY, shape)) {
+                    && Bits.overlaps(actor.bounds, shape)) {
                 return true;
             }
             actor = actor.next;
@@ -570,7 +570,7 @@ public final class MapView implements Entity {
                 actor.reinsert();
             }
             if (actor.state == 1) {
-                if (!actor.visible || !inView(actor.cornersY, 0)) {
+                if (!actor.visible || !inView(actor.bounds, 0)) {
                     // The walk resumes from whatever remove returns instead of next. State 1
                     // actors go there when hidden or out of view; state 0 actors with a slot go
                     // there when their box is out of view.
@@ -651,7 +651,7 @@ public final class MapView implements Entity {
                 actor.reinsert();
             }
             if (actor.state == 1) {
-                if (!actor.visible || !inView(actor.cornersY, 0)) {
+                if (!actor.visible || !inView(actor.bounds, 0)) {
                     actor = actor.remove(true);
                 } else {
                     actor = actor.next;

@@ -270,7 +270,7 @@ public final class ScriptRunner implements GameListener {
         // triggers on contact alone.
         if (hero.scriptState.phase == 0) {
             boolean triggered = false;
-            if (Bits.overlaps(hero.getBox(), BattleUnit.leader.cornersX)) {
+            if (Bits.overlaps(hero.getBox(), BattleUnit.leader.hitBox)) {
                 if (contains(hero.animIndex)) {
                     if (GameScreen.consumeKey(32772)) {
                         if (!BattleUnit.busy) {
@@ -280,7 +280,7 @@ public final class ScriptRunner implements GameListener {
                 }
                 if (!contains(hero.animIndex)) triggered = true;
             }
-            if (Bits.overlaps(hero.getBox(), BattleUnit.leader.cornersX)) {
+            if (Bits.overlaps(hero.getBox(), BattleUnit.leader.hitBox)) {
                 if (!isBitSet(hero.animIndex)) {
                     if (triggered) {
                         if (!GameMain.onFoot) {

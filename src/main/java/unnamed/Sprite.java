@@ -9,10 +9,10 @@ import program.GameContext;
  */
 public class Sprite {
     /**
-     * Each array is one box as left, top, right, bottom in pixels. cornersX comes from the frame's
-     * first box entry and cornersY from its second.
+     * Each array is one box as left, top, right, bottom in pixels. hitBox comes from the frame's
+     * first box entry and bounds from its second.
      */
-    public short[] cornersX = new short[4], cornersY = new short[4];
+    public short[] hitBox = new short[4], bounds = new short[4];
     public int animIndex;
     public boolean animEnded;
     boolean mirrored;
@@ -46,15 +46,15 @@ public class Sprite {
         animEnded = false;
         currentFrame = 0;
         frameTick = -1;
-        // frameData is one pivot-record index followed by frame/duration byte pairs, so 7 bytes
+        // frameData is one motion-record index followed by frame/duration byte pairs, so 7 bytes
         // give 3 frames.
         frameCount = (frameData.length - 1) >> 1;
-        // Each pivot record is four values: X speed, Y speed, X acceleration and Y acceleration.
+        // Each motion record is four values: X speed, Y speed, X acceleration and Y acceleration.
         final int j = (frameData[0] & 0xff) << 2;
         if ((flags & 3) != 0) {
-            setSpeedX(sheet.pivots[j]);
-            setSpeedY(sheet.pivots[j + 1]);
-            setAcceleration(sheet.pivots[j + 2], sheet.pivots[j + 3]);
+            setSpeedX(sheet.motions[j]);
+            setSpeedY(sheet.motions[j + 1]);
+            setAcceleration(sheet.motions[j + 2], sheet.motions[j + 3]);
         }
         if ((flags & 0xc) != 0)
             updateCorners();
@@ -66,7 +66,7 @@ public class Sprite {
      * Unlike setAnim, this always reloads speeds and corners, and it always returns early on the
      * same index.
      */
-    public final void playMoveAt(final int animIndex, final int unused, final int iW, final int iH) {
+    public final void setAnimWithBounds(final int animIndex, final int unused, final int iW, final int iH) {
         if (animIndex == this.animIndex)
             return;
         if (iW > 0) {
@@ -85,9 +85,9 @@ public class Sprite {
         frameTick = -1;
         frameCount = (frameData.length - 1) >> 1;
         final int j = (frameData[0] & 0xff) << 2;
-        setSpeedX(sheet.pivots[j]);
-        setSpeedY(sheet.pivots[j + 1]);
-        setAcceleration(sheet.pivots[j + 2], sheet.pivots[j + 3]);
+        setSpeedX(sheet.motions[j]);
+        setSpeedY(sheet.motions[j + 1]);
+        setAcceleration(sheet.motions[j + 2], sheet.motions[j + 3]);
         updateCorners();
         if (mirrored)
             setMirrored(mirrored, 3);
@@ -99,13 +99,13 @@ public class Sprite {
         mirrored = mirror;
         if ((mask & 0xc) != 0) {
             // both boxes are reflected around the horizontal position
-            final short left = cornersX[0], right = cornersX[2];
+            final short left = hitBox[0], right = hitBox[2];
             // posX 100 with a box of 90..120 becomes 80..110.
-            cornersX[0] = (short)((posX << 1) - right);
-            cornersX[2] = (short)((posX << 1) - left);
-            final short boxLeft = cornersY[0], boxRight = cornersY[2];
-            cornersY[0] = (short)((posX << 1) - boxRight);
-            cornersY[2] = (short)((posX << 1) - boxLeft);
+            hitBox[0] = (short)((posX << 1) - right);
+            hitBox[2] = (short)((posX << 1) - left);
+            final short boxLeft = bounds[0], boxRight = bounds[2];
+            bounds[0] = (short)((posX << 1) - boxRight);
+            bounds[2] = (short)((posX << 1) - boxLeft);
         }
         if ((mask & 3) != 0) {
             velXPx = -velXPx;
@@ -151,11 +151,11 @@ public class Sprite {
             // Mirrored X entries take the opposite edge negated: offsets -8..12 at posX 100 give
             // 88..108 instead of 92..112.
             if (isX && mirrored) {
-                cornersX[corner] = (short)(-sheet.auxData[boxA + 2 - corner] + origin);
-                cornersY[corner] = (short)(-sheet.auxData[boxB + 2 - corner] + origin);
+                hitBox[corner] = (short)(-sheet.boxData[boxA + 2 - corner] + origin);
+                bounds[corner] = (short)(-sheet.boxData[boxB + 2 - corner] + origin);
             } else {
-                cornersX[corner] = (short)(sheet.auxData[boxA + corner] + origin);
-                cornersY[corner] = (short)(sheet.auxData[boxB + corner] + origin);
+                hitBox[corner] = (short)(sheet.boxData[boxA + corner] + origin);
+                bounds[corner] = (short)(sheet.boxData[boxB + corner] + origin);
             }
             isX = !isX;
         }
@@ -176,7 +176,7 @@ public class Sprite {
             updateCorners();
     }
 
-    public final void applyEffect(final int iAddX, final int iAddY, final boolean refresh) {
+    public final void moveBy(final int iAddX, final int iAddY, final boolean refresh) {
         setPosFixed(posXFixed + iAddX, posYFixed + iAddY, refresh);
     }
 

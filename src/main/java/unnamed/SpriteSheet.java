@@ -26,13 +26,13 @@ public final class SpriteSheet {
 	 * Each frame has two header bytes, then four bytes per part.
 	 */
 	byte[][] frames;
-	byte[] auxData;
+	byte[] boxData;
 	private int animCount;
 	/**
 	 * Only byte 1 of each record is read here, as an index into frames.
 	 */
 	byte[][] animations;
-	short[] pivots;
+	short[] motions;
 
     /**
      * Static scratch arrays shared by every sheet; each call overwrites them.
@@ -60,8 +60,8 @@ public final class SpriteSheet {
             stream.readFully(frames[i]);
         }
 
-        auxData = new byte[(stream.readByte() & 0xff) << 2];
-        stream.readFully(auxData);
+        boxData = new byte[(stream.readByte() & 0xff) << 2];
+        stream.readFully(boxData);
 
         animCount = stream.readShort();
 
@@ -76,11 +76,11 @@ public final class SpriteSheet {
         }
 
         // Count times four shorts.
-        pivots = new short[(stream.readByte() & 0xff) << 2];
+        motions = new short[(stream.readByte() & 0xff) << 2];
 
-        for (int i = 0; i < pivots.length; i++)
+        for (int i = 0; i < motions.length; i++)
         {
-            pivots[i] = stream.readShort();
+            motions[i] = stream.readShort();
         }
     }
 
@@ -190,7 +190,7 @@ public final class SpriteSheet {
      * Writes the frame's width and height into baseBounds[4] and [5], so baseBounds needs six
      * slots.
      */
-    public final void drawEntryIcon(Graphics graphics, int animId, int[] baseBounds, int unusedFlags, int[] unusedBounds) {
+    public final void drawAligned(Graphics graphics, int animId, int[] baseBounds, int unusedFlags, int[] unusedBounds) {
     	getFrameBounds(boundsBuf, animId);
     	
     	baseBounds[4] = boundsBuf[2];
