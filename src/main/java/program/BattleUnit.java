@@ -666,7 +666,7 @@ public final class BattleUnit implements GameTables {
                         cursorSprite.setVisibleFlag(false);
                     }
                     cursorSprite.setAnim(0, 1024);
-                    cursorSprite.setPosTile(target.getPosX(), target.getPosY(), false);
+                    cursorSprite.setPos(target.getPosX(), target.getPosY(), false);
                     break;
                 }
                 cursorSprite.setVisibleFlag(false);
@@ -1106,7 +1106,7 @@ public final class BattleUnit implements GameTables {
         if (sprite == null) {
             return;
         }
-        sprite.setPosTile(posX, posY, true);
+        sprite.setPos(posX, posY, true);
         if (followSprite != null) {
             sprite.faceTowards(followSprite);
         }
@@ -1146,7 +1146,7 @@ public final class BattleUnit implements GameTables {
 
         // Keeps the animation group but restores the facing saved at battle start.
         leader.setAnim((leader.animIndex & ~3) + savedFacing, 15);
-        leader.setPosTile(leaderX, leaderY, true);
+        leader.setPos(leaderX, leaderY, true);
         GameContext.getInstance().getScreen().setPosition(leaderX, leaderY);
         GameMain.resumeField();
         GameMain.playSceneMusic();
@@ -1159,7 +1159,7 @@ public final class BattleUnit implements GameTables {
     private static Hero moveLeaderToPortal(int portalId) {
         Hero sprite = (Hero) GameContext.getInstance().getEngine().findSprite(frameIds.portalKind, portalId);
         if (sprite != null) {
-            leader.setPosTile(sprite.getPosX(), sprite.getPosY(), true);
+            leader.setPos(sprite.getPosX(), sprite.getPosY(), true);
             if (sprite.getBounds()[2] - sprite.getPosX() > 0) {
                 BattleUnit.setScrollLimits(sprite);
             } else {

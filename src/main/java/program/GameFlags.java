@@ -791,7 +791,7 @@ public class GameFlags extends GameMain {
                 if (GameScreen.consumeKey(32768) || GameScreen.consumeKey(32770)) targetIdx = BattleUnit.findNextUnit(targetSide, targetIdx, (byte) 5, -1);
                 if (GameScreen.consumeKey(32769) || GameScreen.consumeKey(32771)) targetIdx = BattleUnit.findNextUnit(targetSide, targetIdx, (byte) 5, 1);
                 Hero target = BattleUnit.unitSlots[targetSide][targetIdx];
-                BattleUnit.cursorSprite.setPosTile(target.getPosX(), target.getPosY(), false);
+                BattleUnit.cursorSprite.setPos(target.getPosX(), target.getPosY(), false);
                 BattleUnit.cursorSprite.setAnim(0, 1024);
                 BattleUnit.cursorSprite.setVisibleFlag(true);
                 drawSoftKeys(g, "确定", "返回");

@@ -233,7 +233,7 @@ public class GameMain implements GameTables2 {
                 // of stride bits per image, so with stride 60, image 2 in scene 5 tests bit 125.
                 if (step >= 10 && step < 10 + GameContext.getInstance().getResources().getImageCount()) {
                     int image = step - 10;
-                    if (Bits.testBit(GameContext.getInstance().getResources().getIndexTable(), image * stride + scene)) {
+                    if (Bits.testBit(GameContext.getInstance().getResources().getSceneImageBits(), image * stride + scene)) {
                         System.out.println("t::" + image);
                         GameContext.getInstance().getResources().loadImage(image);
                         // Images 11 to 13 are dropped after every scene image. They are reloaded

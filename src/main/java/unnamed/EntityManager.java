@@ -19,7 +19,7 @@ public final class EntityManager implements ObjectList {
 	private static int activeCount;
 
 	// Slot rows: [0] occupying object index or -1, [1]/[2] previous/next free slot,
-	// [3] kind (low byte) and flags, [4] animation, [5]/[6] tile position, [7..10] box.
+	// [3] kind (low byte) and flags, [4] animation, [5]/[6] position, [7..10] box.
 	private static short[][] slotTable;
 	private static int slotCount;
 	private static int freeSlot;
@@ -278,12 +278,12 @@ public final class EntityManager implements ObjectList {
 	}
 
 	/**
-	 * Builds an actor with slot -1 at the given tile, using the entry defaults. An anim of -1
+	 * Builds an actor with slot -1 at the given position, using the entry defaults. An anim of -1
 	 * keeps the default animation.
 	 */
 	public final Actor createSprite(int kind, int anim, int x, int y) {
 		Actor actor = takeFree();
-		actor.setPosTile(x, y, false);
+		actor.setPos(x, y, false);
 		configure(actor, kind, -1);
 		actor.setStateIdle();
 		actor.onUpdate();
@@ -363,7 +363,7 @@ public final class EntityManager implements ObjectList {
 		// Flag 0x100 sets mirroring and 0x800 sets visibility. Columns 7 to 10 become the box.
 		actor.mirrored = (row[3] & 0x100) != 0;
 		actor.visible = (row[3] & 0x800) != 0;
-		actor.setPosTile(row[5], row[6], false);
+		actor.setPos(row[5], row[6], false);
 		actor.setAnim(row[4], 15);
 		System.arraycopy(slotTable[slotIndex], 7, actor.box, 0, 4);
 	}

@@ -82,8 +82,7 @@ public final class Hero extends Actor {
         // The speed magnitude comes from what setAnim just loaded, X first, and 1280 is used when
         // both are zero.
         int speed = velX;
-        if (speed != 0) speed = velX;
-        else speed = velY;
+        if (speed == 0) speed = velY;
         if (speed < 0) speed = -speed;
         else if (speed == 0) speed = 1280;
         final int angle = Bits.angle(target.posX - posX, target.posY - posY, true);

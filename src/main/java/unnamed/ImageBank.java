@@ -13,7 +13,7 @@ public class ImageBank {
      */
     static int imageCount;
     public static Image[] images;
-    static int[] indexTable;
+    static int[] sceneImageBits;
 
     // index 0 is never loaded
     public void loadImage(int resourceId) {
@@ -49,8 +49,8 @@ public class ImageBank {
         return imageCount;
     }
 
-    public int[] getIndexTable() {
-        return indexTable;
+    public int[] getSceneImageBits() {
+        return sceneImageBits;
     }
 
     public Image[] getImages() {
@@ -64,6 +64,6 @@ public class ImageBank {
 
     public void readTable(DataInputStream stream, int subCount) throws IOException {
         // Reads imageCount times subCount ints; 5 images and 3 give 15.
-        indexTable = Bits.readInts(stream, imageCount * subCount);
+        sceneImageBits = Bits.readInts(stream, imageCount * subCount);
     }
 }

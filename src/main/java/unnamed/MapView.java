@@ -384,7 +384,7 @@ public final class MapView implements Entity {
         // bit 9.
         for (int imageIndex = 0; imageIndex < GameContext.getInstance().getResources().getImageCount(); imageIndex++) {
             if (Bits.testBit(
-                    GameContext.getInstance().getResources().getIndexTable(),
+                    GameContext.getInstance().getResources().getSceneImageBits(),
                     imageIndex * GameMain.stride + GameMain.sceneId)) {
                 GameContext.getInstance().getResources().unloadImage(imageIndex);
             }

@@ -356,7 +356,7 @@ public final class ScriptRunner implements GameListener {
                         // velocity. A move starts only when the mover's velocity is zero, so
                         // repeated calls do not restart it. The anim offset is 3 when moving
                         // toward smaller Y and 2 otherwise. The anchor hero must exist.
-                        if (Math.abs(mover.posY - destY) <= Math.abs(mover.velYPx)) mover.setPosTile(mover.posX, destY, true); else {
+                        if (Math.abs(mover.posY - destY) <= Math.abs(mover.velYPx)) mover.setPos(mover.posX, destY, true); else {
                             if (mover.velYPx == 0) {
                                 mover.runScript(10);
                                 mover.setAnim(mover.animIndex + ((mover.posY > destY) ? 3 : 2), 15);
@@ -373,7 +373,7 @@ public final class ScriptRunner implements GameListener {
                     if (mover != null) {
                         // This is the X counterpart of opcode 36. The anim offset is 0 when moving
                         // toward smaller X and 1 otherwise.
-                        if (Math.abs(mover.posX - destX) <= Math.abs(mover.velXPx)) mover.setPosTile(destX, mover.posY, true); else {
+                        if (Math.abs(mover.posX - destX) <= Math.abs(mover.velXPx)) mover.setPos(destX, mover.posY, true); else {
                             if (mover.velXPx == 0) {
                                 mover.runScript(10);
                                 mover.setAnim(mover.animIndex + ((mover.posX > destX) ? 0 : 1), 15);
@@ -385,7 +385,7 @@ public final class ScriptRunner implements GameListener {
                 }
                 case 3: {
                     Sprite target = GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
-                    if (target != null) target.setPosTile(hero.scriptState.code[hero.scriptState.pc + 2], hero.scriptState.code[hero.scriptState.pc + 3], true);
+                    if (target != null) target.setPos(hero.scriptState.code[hero.scriptState.pc + 2], hero.scriptState.code[hero.scriptState.pc + 3], true);
                     step = 4; break;
                 }
                 case 5: {
@@ -428,7 +428,7 @@ public final class ScriptRunner implements GameListener {
                     if (target != null) {
                         // This is the same as opcode 37, except that the destination X is the
                         // absolute value in the operand rather than an anchor offset.
-                        if (Math.abs(target.posX - hero.scriptState.code[hero.scriptState.pc + 2]) <= Math.abs(target.velXPx)) target.setPosTile(hero.scriptState.code[hero.scriptState.pc + 2], target.posY, true); else {
+                        if (Math.abs(target.posX - hero.scriptState.code[hero.scriptState.pc + 2]) <= Math.abs(target.velXPx)) target.setPos(hero.scriptState.code[hero.scriptState.pc + 2], target.posY, true); else {
                             if (target.velXPx == 0) {
                                 target.runScript(10);
                                 target.setAnim(target.animIndex + ((target.posX > hero.scriptState.code[hero.scriptState.pc + 2]) ? 0 : 1), 15);
@@ -444,7 +444,7 @@ public final class ScriptRunner implements GameListener {
                     if (target != null) {
                         // This is the same as opcode 36, except that the destination Y is the
                         // absolute value in the operand.
-                        if (Math.abs(target.posY - hero.scriptState.code[hero.scriptState.pc + 2]) <= Math.abs(target.velYPx)) target.setPosTile(target.posX, hero.scriptState.code[hero.scriptState.pc + 2], true); else {
+                        if (Math.abs(target.posY - hero.scriptState.code[hero.scriptState.pc + 2]) <= Math.abs(target.velYPx)) target.setPos(target.posX, hero.scriptState.code[hero.scriptState.pc + 2], true); else {
                             if (target.velYPx == 0) {
                                 target.runScript(10);
                                 target.setAnim(target.animIndex + ((target.posY > hero.scriptState.code[hero.scriptState.pc + 2]) ? 3 : 2), 15);
@@ -597,7 +597,7 @@ public final class ScriptRunner implements GameListener {
                             target.setSpeedX((hero.scriptState.code[hero.scriptState.pc + 2] - target.posX << 8) / stepCounter);
                             target.setSpeedY((hero.scriptState.code[hero.scriptState.pc + 3] - target.posY << 8) / stepCounter);
                             advance = 0;
-                        } else if (--stepCounter == 0) target.setPosTile(hero.scriptState.code[hero.scriptState.pc + 2], hero.scriptState.code[hero.scriptState.pc + 3], true); else advance = 0;
+                        } else if (--stepCounter == 0) target.setPos(hero.scriptState.code[hero.scriptState.pc + 2], hero.scriptState.code[hero.scriptState.pc + 3], true); else advance = 0;
                     }
                     step = 6; break;
                 }
@@ -620,7 +620,7 @@ public final class ScriptRunner implements GameListener {
                     if (target != null && BattleUnit.target != null) {
                         BattleUnit.cursorSprite.visible = true;
                         BattleUnit.cursorSprite.setAnim(hero.scriptState.code[hero.scriptState.pc + 2], 1024);
-                        BattleUnit.cursorSprite.setPosTile(BattleUnit.target.posX, BattleUnit.target.posY, false);
+                        BattleUnit.cursorSprite.setPos(BattleUnit.target.posX, BattleUnit.target.posY, false);
                     }
                     step = 3;
                     break;

@@ -161,7 +161,7 @@ public class Sprite {
         }
     }
 
-    public final void setPosTile(final int iX, final int iY, final boolean refresh) {
+    public final void setPos(final int iX, final int iY, final boolean refresh) {
         // 5 becomes 1280.
         setPosFixed(iX << 8, iY << 8, refresh);
     }
