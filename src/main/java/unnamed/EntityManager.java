@@ -338,20 +338,20 @@ public final class EntityManager implements ObjectList {
 		return B;
 	}
 
-	private void configure(final Actor A, final int objectIndex, int index) {
-		A.slot = index;
-		A.kind = objectIndex;
+	private void configure(final Actor A, final int kind, int slotIndex) {
+		A.slot = slotIndex;
+		A.kind = kind;
 
 		// entry bytes: [0] sprite sheet, [1] default animation, [2] depth bucket
-		final int entryOffset = objectIndex << 2;
+		final int entryOffset = kind << 2;
 		place(A, entryData[entryOffset + 2] & 0xFF);
 
 		// change sprite-sheet
 		A.setSheet(resources[entryData[entryOffset] & 0xFF]);
 
 		// get info from slot
-		if ( index >= 0 ) {
-			applySlot(A, index);
+		if ( slotIndex >= 0 ) {
+			applySlot(A, slotIndex);
 		} else {
 			applyDefaults(A, entryOffset);
 		}

@@ -24,9 +24,9 @@ public final class Hero extends Actor {
     public final int getTileMask(int iX, int iY) {
         // Reads layer 0, and any tile type not listed yields 0. Every listed mask includes 0x10,
         // and all but type 7 also include 0x08.
-        final int i = GameContext.getInstance().getScreen().getTileAt(0, iX, iY);
+        final int tileType = GameContext.getInstance().getScreen().getTileAt(0, iX, iY);
         int mask = 0;
-        switch (i) {
+        switch (tileType) {
             case 1: mask = 280; break;
             case 2: mask = 16408; break;
             case 3: mask = 152; break;
@@ -136,15 +136,15 @@ public final class Hero extends Actor {
         // mirrored.
         final int cmd = command & 0xff00, action = command & 0xff;
         final boolean mirror = (cmd & 0x800) != 0;
-        final int nS = actions[action * 5] & 0xff;
+        final int newState = actions[action * 5] & 0xff;
         final short anim = actions[action * 5 + 1];
         scriptState.pendingCommand = actions[action * 5 + 2];
         physFlags = actions[action * 5 + 4];
-        if (nS != scriptState.state || anim != animIndex || (cmd & 1 << 10) != 0) {
+        if (newState != scriptState.state || anim != animIndex || (cmd & 1 << 10) != 0) {
             // Flipping the field directly, before setAnim, lets setAnim's mirror pass negate the
             // freshly loaded velocities.
             if (mirror) mirrored = !mirrored;
-            scriptState.state = nS;
+            scriptState.state = newState;
             // Bit 0x4000 passes mask 12, so only the corners refresh and the current speeds are
             // kept.
             setAnim(anim, (cmd & 1 << 14) == 0 ? 15 : 12);

@@ -67,7 +67,7 @@ public final class MapView implements Entity {
     private static int bufferH;
     private static int tilesAcross;
     private static int tilesDown;
-    private static boolean flagged;
+    private static boolean tileMirrored;
     private static boolean requestPending;
     private static int request;
     private static boolean shakeH;
@@ -394,7 +394,7 @@ public final class MapView implements Entity {
 
     /**
      * Looks up the tile index stored at the given layer/cell position.
-     * Sets the {@code flagged} field to {@code true} if the cell's bit is set in the
+     * Sets the {@code tileMirrored} field to {@code true} if the cell's bit is set in the
      * layer's bitmask, which causes the tile to be drawn mirrored.
      *
      * @param layer   layer index
@@ -406,13 +406,13 @@ public final class MapView implements Entity {
         int index;
         if (col < 0 || row < 0 || col >= layerSizes[layer << 1]
                 || row >= layerSizes[(layer << 1) + 1]) {
-            flagged = false;
+            tileMirrored = false;
             return 10;
         }
         // Each cell owns two bits in layerObjects and the mirror flag is the even one, so cell 5
         // tests bit 10.
         int bit = (index = layerSizes[layer << 1] * row + col) << 1;
-        flagged = Bits.testBit(layerObjects[layer], bit);
+        tileMirrored = Bits.testBit(layerObjects[layer], bit);
         return layerTiles[layer][index] & 0xff;
     }
 
@@ -433,7 +433,7 @@ public final class MapView implements Entity {
                 int sx = (tile & 0xf) << 4;
                 int flip = 0;
                 // Transform 2 is Sprite.TRANS_MIRROR.
-                if (flagged) flip = 2;
+                if (tileMirrored) flip = 2;
                 bufferGraphics.drawRegion(image, sx, sy, 16, 16, flip, px, py, Graphics.TOP | Graphics.LEFT);
             } else {
                 if (layer != 3) continue;
@@ -441,7 +441,7 @@ public final class MapView implements Entity {
                 int sy = tile >> 4 << 4;
                 int sx = (tile & 0xf) << 4;
                 int flip = 0;
-                if (flagged) flip = 2;
+                if (tileMirrored) flip = 2;
                 bufferGraphics.drawRegion(image, sx, sy, 16, 16, flip, px, py, Graphics.TOP | Graphics.LEFT);
             }
         }
