@@ -24,15 +24,15 @@ public final class MapView implements Entity {
     private static byte[][] layerTiles;
     private static byte[] layerIds;
     private static short[] layerSizes;
-    private static int[][] layerObjects;
+    private static int[][] layerCellBits;
     private static int pixelWidth;
     private static int pixelHeight;
     private static int maxTileCols;
     private static int maxTileRows;
     private static boolean updating;
     private static byte[] extraTiles;
-    private static int[] extraObjects;
-    private static int extraObjectCount;
+    private static int[] extraCellBits;
+    private static int extraCellBitsLength;
     private static int extraCols;
     private static int extraRows;
     static int camX;
@@ -214,7 +214,7 @@ public final class MapView implements Entity {
             layerIds = new byte[layerCount];
             layerSizes = new short[layerCount << 1];
             layerTiles = new byte[layerCount][];
-            layerObjects = new int[layerCount][];
+            layerCellBits = new int[layerCount][];
             maxTileCols = 0;
             maxTileRows = 0;
             for (int i = 0; i < layerCount; i++) {
@@ -233,9 +233,9 @@ public final class MapView implements Entity {
                 layerTiles[i] = new byte[s * s2];
                 stream.readFully(layerTiles[i]);
                 int k = stream.readInt();
-                layerObjects[i] = new int[k];
+                layerCellBits[i] = new int[k];
                 for (int l = 0; l < k; l++) {
-                    layerObjects[i][l] = stream.readInt();
+                    layerCellBits[i][l] = stream.readInt();
                 }
             }
         } else {
@@ -244,7 +244,7 @@ public final class MapView implements Entity {
             layerIds = new byte[layerCount + 1];
             layerSizes = new short[(layerCount + 1) << 1];
             layerTiles = new byte[layerCount + 1][];
-            layerObjects = new int[layerCount + 1][];
+            layerCellBits = new int[layerCount + 1][];
             maxTileCols = 0;
             maxTileRows = 0;
             for (int i = 0; i < layerCount; i++) {
@@ -263,9 +263,9 @@ public final class MapView implements Entity {
                 layerTiles[i] = new byte[s * s2];
                 stream.readFully(layerTiles[i]);
                 int k = stream.readInt();
-                layerObjects[i] = new int[k];
+                layerCellBits[i] = new int[k];
                 for (int l = 0; l < k; l++) {
-                    layerObjects[i][l] = stream.readInt();
+                    layerCellBits[i][l] = stream.readInt();
                 }
             }
         }
@@ -290,8 +290,8 @@ public final class MapView implements Entity {
             System.arraycopy(extraTiles, 0, layerTiles[3], 0, extraRows * extraCols);
             layerSizes[6] = (short) extraCols;
             layerSizes[7] = (short) extraRows;
-            layerObjects[3] = new int[extraObjectCount];
-            System.arraycopy(extraObjects, 0, layerObjects[3], 0, extraObjectCount);
+            layerCellBits[3] = new int[extraCellBitsLength];
+            System.arraycopy(extraCellBits, 0, layerCellBits[3], 0, extraCellBitsLength);
         }
     }
 
@@ -313,11 +313,11 @@ public final class MapView implements Entity {
             extraTiles = new byte[s2 * s3];
             stream.readFully(extraTiles);
             int count;
-            extraObjects = new int[count = stream.readInt()];
+            extraCellBits = new int[count = stream.readInt()];
             for (int k = 0; k < count; k++) {
-                extraObjects[k] = stream.readInt();
+                extraCellBits[k] = stream.readInt();
             }
-            extraObjectCount = count;
+            extraCellBitsLength = count;
         }
     }
 
@@ -374,12 +374,12 @@ public final class MapView implements Entity {
         for (int index = 0; index < layerCount; index++) {
             GameContext.getInstance().getResources().unloadImage(layerIds[index] & 0xff);
             layerTiles[index] = null;
-            layerObjects[index] = null;
+            layerCellBits[index] = null;
         }
         layerIds = null;
         layerSizes = null;
         layerTiles = null;
-        layerObjects = null;
+        layerCellBits = null;
         // Bit index is resource*stride + sceneId, so with stride 4 and sceneId 1, resource 2 tests
         // bit 9.
         for (int imageIndex = 0; imageIndex < GameContext.getInstance().getResources().getImageCount(); imageIndex++) {
@@ -409,10 +409,10 @@ public final class MapView implements Entity {
             tileMirrored = false;
             return 10;
         }
-        // Each cell owns two bits in layerObjects and the mirror flag is the even one, so cell 5
+        // Each cell owns two bits in layerCellBits and the mirror flag is the even one, so cell 5
         // tests bit 10.
         int bit = (index = layerSizes[layer << 1] * row + col) << 1;
-        tileMirrored = Bits.testBit(layerObjects[layer], bit);
+        tileMirrored = Bits.testBit(layerCellBits[layer], bit);
         return layerTiles[layer][index] & 0xff;
     }
 
