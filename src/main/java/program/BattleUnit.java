@@ -17,7 +17,7 @@ public final class BattleUnit implements GameTables {
     private static final int STATE_BATTLE = 3;
     private static final int STATE_DONE = 4;
 
-    private static FrameIds frameIds = CMidlet.engine;
+    private static FrameIds frameIds = CMidlet.frameIds;
     // When set, template levels are not capped at 40.
     public static boolean hardMode = false;
     // Highest level reachable through experience.

@@ -11,7 +11,7 @@ import unnamed.FrameIds;
  */
 public class CMidlet extends MIDlet {
 
-    public static FrameIds engine = new FrameIds();
+    public static FrameIds frameIds = new FrameIds();
 
     public static CMidlet instance;
     private static GameScreen mainCanvas;

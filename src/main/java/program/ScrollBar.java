@@ -9,7 +9,7 @@ import unnamed.SpriteSheet;
  * Vertical scroll bar over count positions. The position stays within 0 to count-1.
  */
 public final class ScrollBar {
-    private static FrameIds frameIds = CMidlet.engine;
+    private static FrameIds frameIds = CMidlet.frameIds;
     private SpriteSheet sprites;
     private int length;
     private int count;

@@ -4,30 +4,30 @@ import unnamed.FrameIds;
 
 public interface SharedConfig {
     /**
-     * Copied once at interface initialisation, so later reassignments of CMidlet.engine are not
+     * Copied once at interface initialisation, so later reassignments of CMidlet.frameIds are not
      * seen here.
      */
-    FrameIds config = CMidlet.engine;
+    FrameIds config = CMidlet.frameIds;
 
     /**
      * Script operands of ParseTables3, ParseTables4 and ShortTableHolder2, each stored into a
      * short array. The code pins none of these values: all are placeholders. The fields read from
-     * CMidlet.engine are not compile-time constants, so reading one initialises this interface and
+     * CMidlet.frameIds are not compile-time constants, so reading one initialises this interface and
      * CMidlet.
      */
     interface Symbols {
         // Kinds (1056 operand 2, an entry index), from the ParseTables6 records of the same shape.
-        short MARKER = CMidlet.engine.constant144, SPRITE_FLASH = CMidlet.engine.constant144,
-                APPEAR_EFFECT = CMidlet.engine.constant144;
-        short FRAME = CMidlet.engine.constant150, SPRITE_BURST = CMidlet.engine.constant150,
-                HEAD_MARK = CMidlet.engine.constant150;
+        short MARKER = CMidlet.frameIds.constant144, SPRITE_FLASH = CMidlet.frameIds.constant144,
+                APPEAR_EFFECT = CMidlet.frameIds.constant144;
+        short FRAME = CMidlet.frameIds.constant150, SPRITE_BURST = CMidlet.frameIds.constant150,
+                HEAD_MARK = CMidlet.frameIds.constant150;
         // Kinds of the party slots -2, -3, -4 and -5.
-        short TEXT_BOX = CMidlet.engine.constant97, SPRITE_PARTNER = CMidlet.engine.constant97,
-                PARTNER_ACTOR = CMidlet.engine.constant97;
-        short CAPTION = CMidlet.engine.constant98, COMPANION_ACTOR = CMidlet.engine.constant98;
-        short TITLE = CMidlet.engine.constant99, SPRITE_SUPPORT = CMidlet.engine.constant99,
-                FOLLOWER_ACTOR = CMidlet.engine.constant99;
-        short SPRITE_LEAD = CMidlet.engine.constant100;
+        short TEXT_BOX = CMidlet.frameIds.constant97, SPRITE_PARTNER = CMidlet.frameIds.constant97,
+                PARTNER_ACTOR = CMidlet.frameIds.constant97;
+        short CAPTION = CMidlet.frameIds.constant98, COMPANION_ACTOR = CMidlet.frameIds.constant98;
+        short TITLE = CMidlet.frameIds.constant99, SPRITE_SUPPORT = CMidlet.frameIds.constant99,
+                FOLLOWER_ACTOR = CMidlet.frameIds.constant99;
+        short SPRITE_LEAD = CMidlet.frameIds.constant100;
         // Other kinds, placeholders: 147 (constant142, the effect kind, anims 0..7) for effects;
         // 98 (constant96, an NPC kind) for the rest, including EFFECT, IMAGE, OVERLAY and
         // SPRITE_PROP, which are spawned with anim 8 or 9.

@@ -16,7 +16,7 @@ import program.Trajectory;
  */
 public abstract class Actor extends Sprite {
 
-	public static FrameIds settings;
+	public static FrameIds frameIds;
 
 	Actor prev;
 	Actor next;
@@ -71,7 +71,7 @@ public abstract class Actor extends Sprite {
 	}
 
 	static {
-		settings = CMidlet.engine;
+		frameIds = CMidlet.frameIds;
 		// The static block runs before any constructor, so every pushed array holds 4 entries.
 		maxPushed = 4;
 		effectImages = new Image[2][4];
@@ -429,7 +429,7 @@ public abstract class Actor extends Sprite {
 			// animation.
 			if ( shadow == null ) {
 				shadow = new Sprite();
-				shadow.setSheet(GameContext.getInstance().getEngine().sheetOf(settings.constant160));
+				shadow.setSheet(GameContext.getInstance().getEngine().sheetOf(frameIds.constant160));
 				shadow.setAnim(0, 0);
 			}
 			shadow.drawFrame(g, posX - MapView.camX, posY - MapView.camY);

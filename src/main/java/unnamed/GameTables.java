@@ -1,9 +1,9 @@
 /*
  * Holds the program's fixed numeric and text tables as static final fields of one interface, so
  * other classes read them as GameTables.name. The JVM fills the fields in declaration order the
- * first time the interface is initialized. midletRef is taken from CMidlet.engine first; each
+ * first time the interface is initialized. frameIds is taken from CMidlet.frameIds first; each
  * table then comes from its public build method or from an inline literal. buildItemStats and
- * buildEncounterTable copy fields of midletRef into their arrays, so CMidlet.engine must already
+ * buildEncounterTable copy fields of frameIds into their arrays, so CMidlet.frameIds must already
  * be set at that moment, and later changes to those fields do not reach the tables. Every table is
  * one shared array whose elements stay writable even though the field is final.
  */
@@ -14,16 +14,16 @@ import program.CMidlet;
 /**
  * Has no methods to implement. Every member is an implicitly public static field or an explicitly
  * static method, so the interface only groups the tables under one name. Field initializers run
- * top to bottom, which is why midletRef sits above the two tables that read it.
+ * top to bottom, which is why frameIds sits above the two tables that read it.
  */
 public interface GameTables {
     /**
      * Read once, during interface initialization. It is not a compile-time constant, so a table
      * initializer placed above this line would still see it as null, and the first constant read
      * would throw NullPointerException, wrapped in ExceptionInInitializerError. The same failure
-     * follows if CMidlet.engine is still null when GameTables first initializes.
+     * follows if CMidlet.frameIds is still null when GameTables first initializes.
      */
-    public static final FrameIds midletRef = CMidlet.engine;
+    public static final FrameIds frameIds = CMidlet.frameIds;
     /**
      * Six ints, indexes 0 to 5. Calling buildColors again returns a new array, not this one, so
      * writes made through colors are not seen by a fresh call, and the reverse.
@@ -90,7 +90,7 @@ public interface GameTables {
      */
     public static final String[] storyText = buildStoryText();
     /**
-     * 49 rows of three ints, indexes 0 to 48. Most values are copied from midletRef's fields
+     * 49 rows of three ints, indexes 0 to 48. Most values are copied from frameIds's fields
      * during initialization, so the rows hold the numbers those fields had at that moment.
      */
     public static final int[][] encounterTable = buildEncounterTable();
@@ -741,8 +741,8 @@ public interface GameTables {
     }
     
     /**
-     * Returns a new 1859-short array on every call. It reads midletRef each time, so a direct call
-     * also needs CMidlet.engine to be set. Entries form 13-slot records addressed as record * 13 +
+     * Returns a new 1859-short array on every call. It reads frameIds each time, so a direct call
+     * also needs CMidlet.frameIds to be set. Entries form 13-slot records addressed as record * 13 +
      * field. Only some slots are written and the rest keep Java's default of 0. Neighbouring
      * records usually share fields 6 and 8, while field 4 steps up by one or two per record.
      */
@@ -751,7 +751,7 @@ public interface GameTables {
         // past it.
         short[] result = new short[1859];
         // Record 0 spans indexes 0 to 12 and sets only fields 4, 5, 6 and 8. Its field 8 holds -1
-        // instead of a midletRef field.
+        // instead of a frameIds field.
         result[4] = -1;
         result[5] = -1;
         result[6] = 1;
@@ -762,8 +762,8 @@ public interface GameTables {
         result[17] = 16;
         result[18] = 31;
         result[19] = 6;
-        // Field 8 of most records copies a field of midletRef.
-        result[21] = midletRef.constant258;
+        // Field 8 of most records copies a field of frameIds.
+        result[21] = frameIds.constant258;
         result[23] = 20;
         result[24] = 20;
         result[25] = 40;
@@ -771,7 +771,7 @@ public interface GameTables {
         result[30] = 18;
         result[31] = 31;
         result[32] = 6;
-        result[34] = midletRef.constant257;
+        result[34] = frameIds.constant257;
         result[35] = 2;
         result[36] = 20;
         result[37] = 20;
@@ -779,7 +779,7 @@ public interface GameTables {
         result[41] = 7;
         result[43] = 20;
         result[44] = 17;
-        result[47] = midletRef.constant261;
+        result[47] = frameIds.constant261;
         result[49] = 10;
         result[50] = 7;
         result[51] = 7;
@@ -788,7 +788,7 @@ public interface GameTables {
         result[57] = 23;
         // Record 4 spans 52 to 64, so index 52 + 7 = 59 is its field 7.
         result[59] = 15000;
-        result[60] = midletRef.constant264;
+        result[60] = frameIds.constant264;
         result[61] = 3;
         result[62] = 20;
         result[63] = 40;
@@ -796,7 +796,7 @@ public interface GameTables {
         result[69] = 24;
         result[70] = 17;
         // Record 5's field 8 is set to 0, the same as the default, so it holds 0 instead of a
-        // midletRef field; record 11 does the same at index 151.
+        // frameIds field; record 11 does the same at index 151.
         result[73] = 0;
         result[75] = 10;
         result[76] = 13;
@@ -804,14 +804,14 @@ public interface GameTables {
         result[80] = 15;
         result[82] = 26;
         result[83] = 17;
-        result[86] = midletRef.constant261;
+        result[86] = frameIds.constant261;
         result[88] = 15;
         result[89] = 15;
         result[90] = 18;
         result[93] = 45;
         result[95] = 28;
         result[96] = 17;
-        result[99] = midletRef.constant287;
+        result[99] = frameIds.constant287;
         result[100] = 2;
         result[101] = 15;
         result[102] = 20;
@@ -821,13 +821,13 @@ public interface GameTables {
         // Record 8's field 5 is 111. The other records from 1 to 13 hold values between 17 and 31
         // in that field.
         result[109] = 111;
-        result[112] = midletRef.constant254;
+        result[112] = frameIds.constant254;
         result[114] = 30;
         result[115] = 20;
         result[119] = 10;
         result[121] = 32;
         result[122] = 17;
-        result[125] = midletRef.constant260;
+        result[125] = frameIds.constant260;
         result[127] = 10;
         result[128] = 10;
         result[129] = 10;
@@ -835,7 +835,7 @@ public interface GameTables {
         result[134] = 34;
         result[135] = 19;
         result[137] = 15000;
-        result[138] = midletRef.constant267;
+        result[138] = frameIds.constant267;
         result[139] = 2;
         result[140] = 40;
         result[141] = 30;
@@ -852,7 +852,7 @@ public interface GameTables {
         result[160] = 36;
         result[161] = 17;
         result[163] = 1000;
-        result[164] = midletRef.constant253;
+        result[164] = frameIds.constant253;
         result[166] = 5;
         result[167] = 2;
         result[168] = 10;
@@ -860,7 +860,7 @@ public interface GameTables {
         result[173] = 37;
         result[174] = 17;
         result[176] = 3000;
-        result[177] = midletRef.constant259;
+        result[177] = frameIds.constant259;
         result[179] = 10;
         result[180] = 8;
         result[181] = 20;
@@ -868,7 +868,7 @@ public interface GameTables {
         result[186] = 38;
         result[187] = 17;
         result[189] = 6000;
-        result[190] = midletRef.constant260;
+        result[190] = frameIds.constant260;
         result[192] = 20;
         result[193] = 15;
         result[194] = 55;
@@ -876,7 +876,7 @@ public interface GameTables {
         result[199] = 39;
         result[200] = 19;
         result[202] = 3000;
-        result[203] = midletRef.constant253;
+        result[203] = frameIds.constant253;
         result[204] = 2;
         result[205] = 5;
         result[206] = 5;
@@ -885,7 +885,7 @@ public interface GameTables {
         result[212] = 40;
         result[213] = 19;
         result[215] = 6000;
-        result[216] = midletRef.constant256;
+        result[216] = frameIds.constant256;
         result[217] = 2;
         result[218] = 15;
         result[219] = 12;
@@ -894,7 +894,7 @@ public interface GameTables {
         result[225] = 41;
         result[226] = 19;
         result[228] = 8000;
-        result[229] = midletRef.constant253;
+        result[229] = frameIds.constant253;
         result[230] = 2;
         result[231] = 25;
         result[232] = 18;
@@ -903,7 +903,7 @@ public interface GameTables {
         result[238] = 42;
         result[239] = 21;
         result[241] = 500;
-        result[242] = midletRef.constant263;
+        result[242] = frameIds.constant263;
         result[243] = 1;
         result[244] = 10;
         result[245] = 5;
@@ -912,7 +912,7 @@ public interface GameTables {
         result[251] = 43;
         result[252] = 21;
         result[254] = 2500;
-        result[255] = midletRef.constant263;
+        result[255] = frameIds.constant263;
         result[256] = 1;
         result[257] = 20;
         result[258] = 10;
@@ -921,7 +921,7 @@ public interface GameTables {
         result[264] = 44;
         result[265] = 21;
         result[267] = 5000;
-        result[268] = midletRef.constant263;
+        result[268] = frameIds.constant263;
         result[269] = 1;
         result[270] = 20;
         result[271] = 14;
@@ -930,7 +930,7 @@ public interface GameTables {
         result[277] = 45;
         result[278] = 21;
         result[280] = 8000;
-        result[281] = midletRef.constant263;
+        result[281] = frameIds.constant263;
         result[282] = 1;
         result[283] = 20;
         result[284] = 20;
@@ -939,7 +939,7 @@ public interface GameTables {
         result[290] = 46;
         result[291] = 23;
         result[293] = 400;
-        result[294] = midletRef.constant255;
+        result[294] = frameIds.constant255;
         result[295] = 3;
         result[296] = 5;
         result[297] = 5;
@@ -948,7 +948,7 @@ public interface GameTables {
         result[303] = 47;
         result[304] = 23;
         result[306] = 3000;
-        result[307] = midletRef.constant265;
+        result[307] = frameIds.constant265;
         result[308] = 3;
         result[309] = 10;
         result[310] = 12;
@@ -957,7 +957,7 @@ public interface GameTables {
         result[316] = 48;
         result[317] = 23;
         result[319] = 6000;
-        result[320] = midletRef.constant262;
+        result[320] = frameIds.constant262;
         result[321] = 3;
         result[322] = 15;
         result[323] = 15;
@@ -966,20 +966,20 @@ public interface GameTables {
         result[329] = 49;
         result[330] = 23;
         result[332] = 8000;
-        result[333] = midletRef.constant262;
+        result[333] = frameIds.constant262;
         result[334] = 3;
         result[335] = 20;
         result[336] = 20;
         result[337] = 45;
         // Records 26 to 37 (indexes 338 to 493) all set field 6 to 1 and field 8 to
-        // midletRef.constant268. Each run of six, 26 to 31 and 32 to 37, climbs field 7 from 200
+        // frameIds.constant268. Each run of six, 26 to 31 and 32 to 37, climbs field 7 from 200
         // and 1000 up to 15000.
         result[341] = 2;
         result[342] = 50;
         result[343] = 25;
         result[344] = 1;
         result[345] = 200;
-        result[346] = midletRef.constant268;
+        result[346] = frameIds.constant268;
         result[347] = 4;
         result[350] = 3;
         result[354] = 8;
@@ -989,7 +989,7 @@ public interface GameTables {
         // Worked index: record 27 begins at 13 * 27 = 351, so index 358 is its field 7 (1000) and
         // index 359 is its field 8.
         result[358] = 1000;
-        result[359] = midletRef.constant268;
+        result[359] = frameIds.constant268;
         result[360] = 4;
         result[363] = 12;
         result[367] = 15;
@@ -997,7 +997,7 @@ public interface GameTables {
         result[369] = 25;
         result[370] = 1;
         result[371] = 3000;
-        result[372] = midletRef.constant268;
+        result[372] = frameIds.constant268;
         result[373] = 4;
         result[376] = 28;
         result[380] = 24;
@@ -1005,7 +1005,7 @@ public interface GameTables {
         result[382] = 25;
         result[383] = 1;
         result[384] = 5000;
-        result[385] = midletRef.constant268;
+        result[385] = frameIds.constant268;
         result[386] = 4;
         result[387] = 10;
         result[388] = 10;
@@ -1015,7 +1015,7 @@ public interface GameTables {
         result[395] = 21;
         result[396] = 1;
         result[397] = 10000;
-        result[398] = midletRef.constant268;
+        result[398] = frameIds.constant268;
         result[399] = 2;
         result[400] = 5;
         result[401] = 20;
@@ -1025,7 +1025,7 @@ public interface GameTables {
         result[408] = 25;
         result[409] = 1;
         result[410] = 15000;
-        result[411] = midletRef.constant268;
+        result[411] = frameIds.constant268;
         result[412] = 4;
         result[413] = 10;
         result[414] = 20;
@@ -1034,7 +1034,7 @@ public interface GameTables {
         result[421] = 27;
         result[422] = 1;
         result[423] = 200;
-        result[424] = midletRef.constant268;
+        result[424] = frameIds.constant268;
         result[425] = 5;
         result[428] = 4;
         result[432] = 7;
@@ -1042,7 +1042,7 @@ public interface GameTables {
         result[434] = 27;
         result[435] = 1;
         result[436] = 1000;
-        result[437] = midletRef.constant268;
+        result[437] = frameIds.constant268;
         result[438] = 5;
         result[441] = 13;
         result[445] = 14;
@@ -1050,7 +1050,7 @@ public interface GameTables {
         result[447] = 27;
         result[448] = 1;
         result[449] = 2500;
-        result[450] = midletRef.constant268;
+        result[450] = frameIds.constant268;
         result[451] = 5;
         result[454] = 30;
         result[458] = 23;
@@ -1058,7 +1058,7 @@ public interface GameTables {
         result[460] = 27;
         result[461] = 1;
         result[462] = 4000;
-        result[463] = midletRef.constant268;
+        result[463] = frameIds.constant268;
         result[464] = 5;
         result[467] = 50;
         result[471] = 40;
@@ -1066,7 +1066,7 @@ public interface GameTables {
         result[473] = 27;
         result[474] = 1;
         result[475] = 10000;
-        result[476] = midletRef.constant268;
+        result[476] = frameIds.constant268;
         result[477] = 5;
         result[478] = 5;
         result[479] = 10;
@@ -1076,18 +1076,18 @@ public interface GameTables {
         result[486] = 27;
         result[487] = 1;
         result[488] = 15000;
-        result[489] = midletRef.constant268;
+        result[489] = frameIds.constant268;
         result[490] = 5;
         result[491] = 5;
         result[492] = 20;
         // Records 38 to 43 (494 to 571) repeat that shape with field 6 at 3 and field 8 at
-        // midletRef.constant290. Field 7 runs 2000, 5000, 8000, then 2500, 5000, 8000.
+        // frameIds.constant290. Field 7 runs 2000, 5000, 8000, then 2500, 5000, 8000.
         result[497] = 10;
         result[498] = 62;
         result[499] = 25;
         result[500] = 3;
         result[501] = 2000;
-        result[502] = midletRef.constant290;
+        result[502] = frameIds.constant290;
         result[503] = 4;
         result[506] = 15;
         result[510] = 25;
@@ -1095,7 +1095,7 @@ public interface GameTables {
         result[512] = 25;
         result[513] = 3;
         result[514] = 5000;
-        result[515] = midletRef.constant290;
+        result[515] = frameIds.constant290;
         result[516] = 4;
         result[517] = 5;
         result[518] = 5;
@@ -1105,7 +1105,7 @@ public interface GameTables {
         result[525] = 25;
         result[526] = 3;
         result[527] = 8000;
-        result[528] = midletRef.constant290;
+        result[528] = frameIds.constant290;
         result[529] = 4;
         result[530] = 5;
         result[531] = 10;
@@ -1115,7 +1115,7 @@ public interface GameTables {
         result[538] = 27;
         result[539] = 3;
         result[540] = 2500;
-        result[541] = midletRef.constant290;
+        result[541] = frameIds.constant290;
         result[542] = 5;
         result[545] = 15;
         result[549] = 34;
@@ -1123,7 +1123,7 @@ public interface GameTables {
         result[551] = 27;
         result[552] = 3;
         result[553] = 5000;
-        result[554] = midletRef.constant290;
+        result[554] = frameIds.constant290;
         result[555] = 5;
         result[556] = 5;
         result[557] = 5;
@@ -1133,34 +1133,34 @@ public interface GameTables {
         result[564] = 27;
         result[565] = 3;
         result[566] = 8000;
-        result[567] = midletRef.constant290;
+        result[567] = frameIds.constant290;
         result[568] = 5;
         result[569] = 5;
         result[570] = 10;
         result[571] = 55;
         // Records 44 to 51 (572 to 675) set field 5 to 29 and field 6 to 2. Field 8 is
-        // midletRef.constant258 for records 44 to 47 and midletRef.constant289 for records 48 to
+        // frameIds.constant258 for records 44 to 47 and frameIds.constant289 for records 48 to
         // 51.
         result[574] = 5;
         result[576] = 68;
         result[577] = 29;
         result[578] = 2;
         result[579] = 2000;
-        result[580] = midletRef.constant258;
+        result[580] = frameIds.constant258;
         result[581] = 6;
         result[587] = 8;
         result[589] = 69;
         result[590] = 29;
         result[591] = 2;
         result[592] = 3500;
-        result[593] = midletRef.constant258;
+        result[593] = frameIds.constant258;
         result[594] = 6;
         result[601] = 10;
         result[602] = 70;
         result[603] = 29;
         result[604] = 2;
         result[605] = 5000;
-        result[606] = midletRef.constant258;
+        result[606] = frameIds.constant258;
         result[607] = 6;
         result[608] = 10;
         result[609] = 10;
@@ -1169,7 +1169,7 @@ public interface GameTables {
         result[616] = 29;
         result[617] = 2;
         result[618] = 10000;
-        result[619] = midletRef.constant258;
+        result[619] = frameIds.constant258;
         result[620] = 6;
         result[621] = 15;
         result[622] = 20;
@@ -1179,7 +1179,7 @@ public interface GameTables {
         result[629] = 29;
         result[630] = 2;
         result[631] = 8000;
-        result[632] = midletRef.constant289;
+        result[632] = frameIds.constant289;
         result[633] = 6;
         result[634] = 5;
         result[635] = 5;
@@ -1189,7 +1189,7 @@ public interface GameTables {
         result[642] = 29;
         result[643] = 2;
         result[644] = 8000;
-        result[645] = midletRef.constant289;
+        result[645] = frameIds.constant289;
         result[646] = 6;
         result[647] = 5;
         result[648] = 5;
@@ -1199,7 +1199,7 @@ public interface GameTables {
         result[655] = 29;
         result[656] = 2;
         result[657] = 15000;
-        result[658] = midletRef.constant289;
+        result[658] = frameIds.constant289;
         result[659] = 6;
         result[660] = 20;
         result[661] = 20;
@@ -1209,7 +1209,7 @@ public interface GameTables {
         result[668] = 29;
         result[669] = 2;
         result[670] = 15000;
-        result[671] = midletRef.constant289;
+        result[671] = frameIds.constant289;
         result[672] = 6;
         result[673] = 10;
         result[674] = 10;
@@ -1221,7 +1221,7 @@ public interface GameTables {
         result[680] = 76;
         result[681] = 77;
         result[682] = 6;
-        result[684] = midletRef.constant289;
+        result[684] = frameIds.constant289;
         result[685] = 6;
         result[686] = 5;
         result[687] = 10;
@@ -1232,115 +1232,115 @@ public interface GameTables {
         // uses 6 in field 6 and leaves field 7 at 0.
         result[695] = 5;
         result[696] = 50;
-        result[697] = midletRef.constant282;
+        result[697] = frameIds.constant282;
         result[702] = 20;
         result[704] = 200;
         result[706] = 80;
         result[707] = 81;
         result[708] = 5;
         result[709] = 100;
-        result[710] = midletRef.constant274;
+        result[710] = frameIds.constant274;
         result[715] = 40;
         result[717] = 500;
         result[719] = 82;
         result[720] = 83;
         result[721] = 5;
         result[722] = 500;
-        result[723] = midletRef.constant280;
+        result[723] = frameIds.constant280;
         result[728] = 70;
         result[732] = 84;
         result[733] = 85;
         result[734] = 5;
         result[735] = 1000;
-        result[736] = midletRef.constant282;
+        result[736] = frameIds.constant282;
         result[741] = 100;
         result[745] = 86;
         result[746] = 87;
         result[747] = 5;
         result[748] = 2000;
-        result[749] = midletRef.constant276;
+        result[749] = frameIds.constant276;
         result[755] = 20;
         result[757] = 100;
         result[758] = 88;
         result[759] = 89;
         result[760] = 5;
         result[761] = 200;
-        result[762] = midletRef.constant283;
+        result[762] = frameIds.constant283;
         result[768] = 50;
         result[770] = 400;
         result[771] = 90;
         result[772] = 91;
         result[773] = 5;
         result[774] = 1000;
-        result[775] = midletRef.constant281;
+        result[775] = frameIds.constant281;
         result[781] = 100;
         result[784] = 92;
         result[785] = 93;
         result[786] = 5;
         result[787] = 3000;
-        result[788] = midletRef.constant282;
+        result[788] = frameIds.constant282;
         result[793] = 50;
         result[794] = 50;
         result[797] = 94;
         result[798] = 95;
         result[799] = 5;
         result[800] = 2500;
-        result[801] = midletRef.constant278;
+        result[801] = frameIds.constant278;
         result[806] = 100;
         result[807] = 100;
         result[810] = 96;
         result[811] = 97;
         result[812] = 5;
         result[813] = 4000;
-        result[814] = midletRef.constant279;
+        result[814] = frameIds.constant279;
         result[823] = 98;
         result[824] = 99;
         result[825] = 5;
         result[826] = 1500;
-        result[827] = midletRef.constant284;
+        result[827] = frameIds.constant284;
         result[829] = 1;
         result[836] = 100;
         result[837] = 101;
         result[838] = 5;
         result[839] = 2500;
-        result[840] = midletRef.constant285;
+        result[840] = frameIds.constant285;
         result[842] = 1;
         result[849] = 102;
         result[850] = 103;
         result[851] = 5;
         result[852] = 300;
-        result[853] = midletRef.constant277;
+        result[853] = frameIds.constant277;
         result[855] = 2;
         result[862] = 104;
         result[863] = 105;
         result[864] = 5;
         result[865] = 500;
-        result[866] = midletRef.constant275;
+        result[866] = frameIds.constant275;
         result[868] = 3;
         result[872] = 5;
         result[875] = 106;
         result[876] = 107;
         result[877] = 5;
         result[878] = 100;
-        result[879] = midletRef.constant275;
+        result[879] = frameIds.constant275;
         result[885] = 7;
         result[888] = 108;
         result[889] = 109;
         result[890] = 5;
         result[891] = 150;
-        result[892] = midletRef.constant275;
+        result[892] = frameIds.constant275;
         result[899] = 1000;
         // Records 69 and 70 leave fields 6 and 7 at 0 and fill fields 10 and 11 instead. Index
         // 899, field 2 of record 69, holds 1000.
         result[901] = 110;
         result[902] = 111;
-        result[905] = midletRef.constant254;
+        result[905] = frameIds.constant254;
         result[907] = 50;
         result[908] = 100;
         result[912] = 70;
         result[914] = 112;
         result[915] = 113;
-        result[918] = midletRef.constant261;
+        result[918] = frameIds.constant261;
         result[920] = 20;
         result[921] = 80;
         result[925] = 10;
@@ -1348,7 +1348,7 @@ public interface GameTables {
         result[927] = 114;
         result[928] = 115;
         result[929] = 2;
-        result[931] = midletRef.constant289;
+        result[931] = frameIds.constant289;
         result[933] = 5;
         result[934] = 20;
         result[938] = 25;
@@ -1356,7 +1356,7 @@ public interface GameTables {
         result[940] = 116;
         result[941] = 117;
         result[942] = 2;
-        result[944] = midletRef.constant289;
+        result[944] = frameIds.constant289;
         result[946] = 10;
         result[947] = 20;
         result[951] = 50;
@@ -1364,156 +1364,156 @@ public interface GameTables {
         result[953] = 118;
         result[954] = 119;
         result[955] = 2;
-        result[957] = midletRef.constant289;
+        result[957] = frameIds.constant289;
         result[959] = 20;
         result[960] = 50;
         result[964] = 70;
         result[966] = 120;
         result[967] = 121;
-        result[970] = midletRef.constant261;
+        result[970] = frameIds.constant261;
         result[972] = 20;
         result[973] = 70;
         result[977] = 80;
         result[979] = 122;
         result[980] = 123;
-        result[983] = midletRef.constant261;
+        result[983] = frameIds.constant261;
         result[985] = 30;
         result[986] = 80;
-        // Records 76 to 82 (988 to 1078) put midletRef.constant162 in field 2 and
-        // midletRef.constant288 in field 8. Field 4 steps by two from 141 to 153, and field 6 is
+        // Records 76 to 82 (988 to 1078) put frameIds.constant162 in field 2 and
+        // frameIds.constant288 in field 8. Field 4 steps by two from 141 to 153, and field 6 is
         // -2 or -1.
         result[989] = 1;
-        result[990] = midletRef.constant162;
+        result[990] = frameIds.constant162;
         result[992] = 141;
         result[994] = -2;
         result[995] = 200;
-        result[996] = midletRef.constant288;
+        result[996] = frameIds.constant288;
         result[999] = 1;
         result[1000] = 1;
         result[1002] = 1;
-        result[1003] = midletRef.constant162;
+        result[1003] = frameIds.constant162;
         result[1004] = 3;
         result[1005] = 143;
         result[1007] = -2;
         result[1008] = 200;
-        result[1009] = midletRef.constant288;
+        result[1009] = frameIds.constant288;
         result[1012] = 2;
         result[1013] = 1;
         result[1014] = 30;
-        result[1016] = midletRef.constant162;
+        result[1016] = frameIds.constant162;
         result[1017] = 6;
         result[1018] = 145;
         result[1020] = -1;
         result[1021] = 100;
-        result[1022] = midletRef.constant288;
+        result[1022] = frameIds.constant288;
         result[1023] = 500;
         result[1027] = 20;
-        result[1029] = midletRef.constant162;
+        result[1029] = frameIds.constant162;
         result[1030] = 5;
         result[1031] = 147;
         result[1033] = -1;
         result[1034] = 50;
-        result[1035] = midletRef.constant288;
+        result[1035] = frameIds.constant288;
         result[1036] = 200;
         result[1040] = 50;
-        result[1042] = midletRef.constant162;
+        result[1042] = frameIds.constant162;
         result[1043] = 6;
         result[1044] = 149;
         result[1046] = -1;
         result[1047] = 180;
-        result[1048] = midletRef.constant288;
+        result[1048] = frameIds.constant288;
         result[1049] = 500;
         result[1053] = 50;
-        result[1055] = midletRef.constant162;
+        result[1055] = frameIds.constant162;
         result[1056] = 6;
         result[1057] = 151;
         result[1059] = -2;
         result[1060] = 250;
-        result[1061] = midletRef.constant288;
+        result[1061] = frameIds.constant288;
         result[1062] = 500;
         result[1066] = 70;
-        result[1068] = midletRef.constant162;
+        result[1068] = frameIds.constant162;
         result[1069] = 7;
         result[1070] = 153;
         result[1072] = -2;
         result[1073] = 350;
-        result[1074] = midletRef.constant288;
+        result[1074] = frameIds.constant288;
         result[1075] = 1000;
         // Records 83 to 111 (1079 to 1455) open with a negative field 0 between -600 and -120.
-        // They hold midletRef.constant142 in field 2, one of constant179 to constant185 in field
-        // 3, and midletRef.constant287 in field 8. Field 4 is 155 + 2 * (record - 83), so record
+        // They hold frameIds.constant142 in field 2, one of constant179 to constant185 in field
+        // 3, and frameIds.constant287 in field 8. Field 4 is 155 + 2 * (record - 83), so record
         // 111 holds 211 at index 1447.
         result[1079] = -120;
-        result[1081] = midletRef.constant142;
-        result[1082] = midletRef.constant185;
+        result[1081] = frameIds.constant142;
+        result[1082] = frameIds.constant185;
         result[1083] = 155;
         result[1085] = -1;
         result[1086] = 60;
-        result[1087] = midletRef.constant287;
+        result[1087] = frameIds.constant287;
         result[1092] = -260;
         result[1093] = 2;
-        result[1094] = midletRef.constant142;
-        result[1095] = midletRef.constant179;
+        result[1094] = frameIds.constant142;
+        result[1095] = frameIds.constant179;
         result[1096] = 157;
         result[1098] = -1;
         result[1099] = 180;
-        result[1100] = midletRef.constant287;
+        result[1100] = frameIds.constant287;
         result[1105] = -310;
         result[1106] = 2;
-        result[1107] = midletRef.constant142;
-        result[1108] = midletRef.constant183;
+        result[1107] = frameIds.constant142;
+        result[1108] = frameIds.constant183;
         result[1109] = 159;
         result[1111] = -1;
         result[1112] = 240;
-        result[1113] = midletRef.constant287;
+        result[1113] = frameIds.constant287;
         result[1118] = -200;
         result[1119] = 2;
-        result[1120] = midletRef.constant142;
-        result[1121] = midletRef.constant185;
+        result[1120] = frameIds.constant142;
+        result[1121] = frameIds.constant185;
         result[1122] = 161;
         result[1124] = -1;
         result[1125] = 150;
-        result[1126] = midletRef.constant287;
+        result[1126] = frameIds.constant287;
         result[1131] = -380;
         result[1132] = 5;
-        result[1133] = midletRef.constant142;
-        result[1134] = midletRef.constant185;
+        result[1133] = frameIds.constant142;
+        result[1134] = frameIds.constant185;
         result[1135] = 163;
         result[1137] = -1;
         result[1138] = 250;
-        result[1139] = midletRef.constant287;
+        result[1139] = frameIds.constant287;
         result[1144] = -250;
         result[1145] = 3;
-        result[1146] = midletRef.constant142;
-        result[1147] = midletRef.constant179;
+        result[1146] = frameIds.constant142;
+        result[1147] = frameIds.constant179;
         result[1148] = 165;
         result[1150] = -1;
         result[1151] = 180;
-        result[1152] = midletRef.constant287;
+        result[1152] = frameIds.constant287;
         result[1157] = -460;
         result[1158] = 2;
-        result[1159] = midletRef.constant142;
-        result[1160] = midletRef.constant179;
+        result[1159] = frameIds.constant142;
+        result[1160] = frameIds.constant179;
         result[1161] = 167;
         result[1163] = -1;
         result[1164] = 350;
-        result[1165] = midletRef.constant287;
+        result[1165] = frameIds.constant287;
         result[1170] = -180;
         result[1171] = 2;
-        result[1172] = midletRef.constant142;
-        result[1173] = midletRef.constant183;
+        result[1172] = frameIds.constant142;
+        result[1173] = frameIds.constant183;
         result[1174] = 169;
         result[1176] = -1;
         result[1177] = 130;
-        result[1178] = midletRef.constant287;
+        result[1178] = frameIds.constant287;
         result[1183] = -150;
-        result[1185] = midletRef.constant142;
-        result[1186] = midletRef.constant184;
+        result[1185] = frameIds.constant142;
+        result[1186] = frameIds.constant184;
         result[1187] = 171;
         result[1188] = 3;
         result[1189] = -1;
         result[1190] = 120;
-        result[1191] = midletRef.constant287;
+        result[1191] = frameIds.constant287;
         // Index 1193 is field 10 of record 91. Some records in this run fill fields 10 to 12, here
         // with 15, 4 and 2; wherever these three are set, field 12 is 2 and field 11 is 3 or 4.
         result[1193] = 15;
@@ -1521,195 +1521,195 @@ public interface GameTables {
         result[1195] = 2;
         result[1196] = -150;
         result[1197] = 4;
-        result[1198] = midletRef.constant142;
-        result[1199] = midletRef.constant179;
+        result[1198] = frameIds.constant142;
+        result[1199] = frameIds.constant179;
         result[1200] = 173;
         result[1202] = -1;
         result[1203] = 100;
-        result[1204] = midletRef.constant287;
+        result[1204] = frameIds.constant287;
         result[1209] = -120;
         result[1210] = 2;
-        result[1211] = midletRef.constant142;
-        result[1212] = midletRef.constant184;
+        result[1211] = frameIds.constant142;
+        result[1212] = frameIds.constant184;
         result[1213] = 175;
         result[1215] = -1;
         result[1216] = 60;
-        result[1217] = midletRef.constant287;
+        result[1217] = frameIds.constant287;
         result[1222] = -340;
         result[1223] = 3;
-        result[1224] = midletRef.constant142;
-        result[1225] = midletRef.constant185;
+        result[1224] = frameIds.constant142;
+        result[1225] = frameIds.constant185;
         result[1226] = 177;
         result[1228] = -1;
         result[1229] = 230;
-        result[1230] = midletRef.constant287;
+        result[1230] = frameIds.constant287;
         result[1235] = -150;
         result[1236] = 2;
-        result[1237] = midletRef.constant142;
-        result[1238] = midletRef.constant179;
+        result[1237] = frameIds.constant142;
+        result[1238] = frameIds.constant179;
         result[1239] = 179;
         result[1241] = -1;
         result[1242] = 80;
-        result[1243] = midletRef.constant287;
+        result[1243] = frameIds.constant287;
         result[1248] = -120;
         result[1249] = 2;
-        result[1250] = midletRef.constant142;
-        result[1251] = midletRef.constant185;
+        result[1250] = frameIds.constant142;
+        result[1251] = frameIds.constant185;
         result[1252] = 181;
         result[1253] = 3;
         result[1254] = -2;
         result[1255] = 100;
-        result[1256] = midletRef.constant287;
+        result[1256] = frameIds.constant287;
         result[1258] = 10;
         result[1259] = 3;
         result[1260] = 2;
         result[1261] = -240;
         result[1262] = 1;
-        result[1263] = midletRef.constant142;
-        result[1264] = midletRef.constant185;
+        result[1263] = frameIds.constant142;
+        result[1264] = frameIds.constant185;
         result[1265] = 183;
         result[1267] = -2;
         result[1268] = 250;
-        result[1269] = midletRef.constant287;
+        result[1269] = frameIds.constant287;
         result[1274] = -150;
         result[1275] = 2;
-        result[1276] = midletRef.constant142;
-        result[1277] = midletRef.constant181;
+        result[1276] = frameIds.constant142;
+        result[1277] = frameIds.constant181;
         result[1278] = 185;
         result[1280] = -2;
         result[1281] = 180;
-        result[1282] = midletRef.constant287;
+        result[1282] = frameIds.constant287;
         result[1284] = 10;
         result[1285] = 3;
         result[1286] = 2;
         result[1287] = -180;
         result[1288] = 4;
-        result[1289] = midletRef.constant142;
-        result[1290] = midletRef.constant185;
+        result[1289] = frameIds.constant142;
+        result[1290] = frameIds.constant185;
         result[1291] = 187;
         result[1293] = -2;
         result[1294] = 210;
-        result[1295] = midletRef.constant287;
+        result[1295] = frameIds.constant287;
         result[1300] = -150;
         result[1301] = 5;
-        result[1302] = midletRef.constant142;
-        result[1303] = midletRef.constant179;
+        result[1302] = frameIds.constant142;
+        result[1303] = frameIds.constant179;
         result[1304] = 189;
         result[1305] = 3;
         result[1306] = -2;
         result[1307] = 180;
-        result[1308] = midletRef.constant287;
+        result[1308] = frameIds.constant287;
         result[1310] = 10;
         result[1311] = 4;
         result[1312] = 2;
         result[1313] = -220;
         result[1314] = 5;
-        result[1315] = midletRef.constant142;
-        result[1316] = midletRef.constant180;
+        result[1315] = frameIds.constant142;
+        result[1316] = frameIds.constant180;
         result[1317] = 191;
         result[1318] = 3;
         result[1319] = -2;
         result[1320] = 210;
-        result[1321] = midletRef.constant287;
+        result[1321] = frameIds.constant287;
         result[1323] = 10;
         result[1324] = 4;
         result[1325] = 2;
         result[1326] = -230;
         result[1327] = 4;
-        result[1328] = midletRef.constant142;
-        result[1329] = midletRef.constant185;
+        result[1328] = frameIds.constant142;
+        result[1329] = frameIds.constant185;
         result[1330] = 193;
         result[1332] = -2;
         result[1333] = 230;
-        result[1334] = midletRef.constant287;
+        result[1334] = frameIds.constant287;
         result[1339] = -300;
         result[1340] = 5;
-        result[1341] = midletRef.constant142;
-        result[1342] = midletRef.constant182;
+        result[1341] = frameIds.constant142;
+        result[1342] = frameIds.constant182;
         result[1343] = 195;
         result[1344] = 3;
         result[1345] = -2;
         result[1346] = 300;
-        result[1347] = midletRef.constant287;
+        result[1347] = frameIds.constant287;
         result[1349] = 15;
         result[1350] = 4;
         result[1351] = 2;
         result[1352] = -400;
         result[1353] = 5;
-        result[1354] = midletRef.constant142;
-        result[1355] = midletRef.constant179;
+        result[1354] = frameIds.constant142;
+        result[1355] = frameIds.constant179;
         result[1356] = 197;
         result[1357] = 3;
         result[1358] = -2;
         result[1359] = 380;
-        result[1360] = midletRef.constant287;
+        result[1360] = frameIds.constant287;
         result[1362] = 20;
         result[1363] = 4;
         result[1364] = 2;
         result[1365] = -280;
         result[1366] = 3;
-        result[1367] = midletRef.constant142;
-        result[1368] = midletRef.constant181;
+        result[1367] = frameIds.constant142;
+        result[1368] = frameIds.constant181;
         result[1369] = 199;
         result[1370] = 3;
         result[1371] = -2;
         result[1372] = 270;
-        result[1373] = midletRef.constant287;
+        result[1373] = frameIds.constant287;
         result[1375] = 10;
         result[1376] = 3;
         result[1377] = 2;
         result[1378] = -500;
         result[1379] = 3;
-        result[1380] = midletRef.constant142;
-        result[1381] = midletRef.constant185;
+        result[1380] = frameIds.constant142;
+        result[1381] = frameIds.constant185;
         result[1382] = 201;
         result[1384] = -1;
         result[1385] = 400;
-        result[1386] = midletRef.constant287;
+        result[1386] = frameIds.constant287;
         result[1391] = -550;
         result[1392] = 2;
-        result[1393] = midletRef.constant142;
-        result[1394] = midletRef.constant183;
+        result[1393] = frameIds.constant142;
+        result[1394] = frameIds.constant183;
         result[1395] = 203;
         result[1397] = -1;
         result[1398] = 420;
-        result[1399] = midletRef.constant287;
+        result[1399] = frameIds.constant287;
         result[1404] = -380;
         result[1405] = 2;
-        result[1406] = midletRef.constant142;
-        result[1407] = midletRef.constant181;
+        result[1406] = frameIds.constant142;
+        result[1407] = frameIds.constant181;
         result[1408] = 205;
         result[1410] = -1;
         result[1411] = 300;
-        result[1412] = midletRef.constant287;
+        result[1412] = frameIds.constant287;
         result[1417] = -370;
         result[1418] = 5;
-        result[1419] = midletRef.constant142;
-        result[1420] = midletRef.constant185;
+        result[1419] = frameIds.constant142;
+        result[1420] = frameIds.constant185;
         result[1421] = 207;
         result[1423] = -1;
         result[1424] = 300;
-        result[1425] = midletRef.constant287;
+        result[1425] = frameIds.constant287;
         result[1430] = -450;
         result[1431] = 4;
-        result[1432] = midletRef.constant142;
-        result[1433] = midletRef.constant185;
+        result[1432] = frameIds.constant142;
+        result[1433] = frameIds.constant185;
         result[1434] = 209;
         result[1435] = 3;
         result[1436] = -1;
         result[1437] = 370;
-        result[1438] = midletRef.constant287;
+        result[1438] = frameIds.constant287;
         result[1440] = 15;
         result[1441] = 3;
         result[1442] = 2;
         result[1443] = -600;
         result[1444] = 3;
-        result[1445] = midletRef.constant142;
-        result[1446] = midletRef.constant185;
+        result[1445] = frameIds.constant142;
+        result[1446] = frameIds.constant185;
         result[1447] = 211;
         result[1449] = -1;
         result[1450] = 700;
-        result[1451] = midletRef.constant287;
+        result[1451] = frameIds.constant287;
         // Records 112 to 119 (1456 to 1559) number field 4 consecutively from 132 to 139, with
         // field 5 at 29 and field 6 at 5.
         result[1456] = 50;
@@ -1717,90 +1717,90 @@ public interface GameTables {
         result[1461] = 29;
         result[1462] = 5;
         result[1463] = 1500;
-        result[1464] = midletRef.constant273;
+        result[1464] = frameIds.constant273;
         result[1469] = 100;
         result[1473] = 133;
         result[1474] = 29;
         result[1475] = 5;
         result[1476] = 3000;
-        result[1477] = midletRef.constant266;
+        result[1477] = frameIds.constant266;
         result[1483] = 50;
         result[1486] = 134;
         result[1487] = 29;
         result[1488] = 5;
         result[1489] = 2000;
-        result[1490] = midletRef.constant282;
+        result[1490] = frameIds.constant282;
         result[1496] = 100;
         result[1499] = 135;
         result[1500] = 29;
         result[1501] = 5;
         result[1502] = 4000;
-        result[1503] = midletRef.constant266;
+        result[1503] = frameIds.constant266;
         result[1508] = 50;
         result[1509] = 50;
         result[1512] = 136;
         result[1513] = 29;
         result[1514] = 5;
         result[1515] = 3000;
-        result[1516] = midletRef.constant280;
+        result[1516] = frameIds.constant280;
         result[1521] = 100;
         result[1522] = 100;
         result[1525] = 137;
         result[1526] = 29;
         result[1527] = 5;
         result[1528] = 5000;
-        result[1529] = midletRef.constant280;
+        result[1529] = frameIds.constant280;
         result[1538] = 138;
         result[1539] = 29;
         result[1540] = 5;
         result[1541] = 300;
-        result[1542] = midletRef.constant286;
+        result[1542] = frameIds.constant286;
         result[1544] = 2;
         result[1551] = 139;
         result[1552] = 29;
         result[1553] = 5;
         result[1554] = 500;
-        result[1555] = midletRef.constant270;
+        result[1555] = frameIds.constant270;
         result[1557] = 3;
         // Records 120 to 122 (1560 to 1598) break that numbering. Their field 4 and 5 pairs are
         // 225/226, 213/214 and 215/216, field 6 is 6 and field 7 stays 0.
         result[1564] = 225;
         result[1565] = 226;
         result[1566] = 6;
-        result[1568] = midletRef.constant286;
+        result[1568] = frameIds.constant286;
         result[1577] = 213;
         result[1578] = 214;
         result[1579] = 6;
-        result[1581] = midletRef.constant266;
+        result[1581] = frameIds.constant266;
         result[1590] = 215;
         result[1591] = 216;
         result[1592] = 6;
-        result[1594] = midletRef.constant272;
+        result[1594] = frameIds.constant272;
         result[1602] = 30;
         // Records 123 to 128 (1599 to 1676) return to consecutive field 4 values, 126 to 131, with
         // field 5 at 29 and field 9 at 6.
         result[1603] = 126;
         result[1604] = 29;
         result[1605] = 1;
-        result[1607] = midletRef.constant271;
+        result[1607] = frameIds.constant271;
         result[1608] = 6;
         result[1614] = 30;
         result[1616] = 127;
         result[1617] = 29;
-        result[1620] = midletRef.constant287;
+        result[1620] = frameIds.constant287;
         result[1621] = 6;
         result[1628] = 30;
         result[1629] = 128;
         result[1630] = 29;
         result[1631] = 3;
-        result[1633] = midletRef.constant290;
+        result[1633] = frameIds.constant290;
         result[1634] = 6;
         result[1640] = 20;
         result[1641] = 10;
         result[1642] = 129;
         result[1643] = 29;
         result[1644] = 2;
-        result[1646] = midletRef.constant269;
+        result[1646] = frameIds.constant269;
         result[1647] = 6;
         result[1648] = 10;
         result[1649] = 10;
@@ -1809,7 +1809,7 @@ public interface GameTables {
         result[1655] = 130;
         result[1656] = 29;
         result[1657] = 2;
-        result[1659] = midletRef.constant269;
+        result[1659] = frameIds.constant269;
         result[1660] = 6;
         result[1661] = 10;
         result[1662] = 10;
@@ -1818,31 +1818,31 @@ public interface GameTables {
         result[1668] = 131;
         result[1669] = 29;
         result[1670] = 3;
-        result[1672] = midletRef.constant290;
+        result[1672] = frameIds.constant290;
         result[1673] = 6;
         result[1674] = 10;
         result[1675] = 10;
         // Records 129 to 131 carry the pairs 217/218, 219/220 and 221/222. Their field 8 is
-        // midletRef.constant272, the value most records from 129 to 136 share.
+        // frameIds.constant272, the value most records from 129 to 136 share.
         result[1681] = 217;
         result[1682] = 218;
         result[1683] = 6;
-        result[1685] = midletRef.constant272;
+        result[1685] = frameIds.constant272;
         result[1694] = 219;
         result[1695] = 220;
         result[1696] = 6;
-        result[1698] = midletRef.constant272;
+        result[1698] = frameIds.constant272;
         result[1707] = 221;
         result[1708] = 222;
         result[1709] = 6;
-        result[1711] = midletRef.constant272;
+        result[1711] = frameIds.constant272;
         // Record 132 (1716 to 1728) takes the shape of records 1 to 13: field 5 is 17, field 7 is
-        // 15000 and field 8 is midletRef.constant261.
+        // 15000 and field 8 is frameIds.constant261.
         result[1718] = 55;
         result[1720] = 125;
         result[1721] = 17;
         result[1723] = 15000;
-        result[1724] = midletRef.constant261;
+        result[1724] = frameIds.constant261;
         result[1726] = 20;
         result[1727] = 15;
         // Record 133 (1729 to 1741) sets fields 2 and 3 both to 5, field 6 to 2 and field 7 to
@@ -1853,17 +1853,17 @@ public interface GameTables {
         result[1734] = 224;
         result[1735] = 2;
         result[1736] = 10000;
-        result[1737] = midletRef.constant272;
+        result[1737] = frameIds.constant272;
         // Records 134 and 135 (1742 to 1767) hold the pairs 227/228 and 229/230, with field 6 at
-        // 6, field 8 at midletRef.constant272 and nothing in fields 0 to 3.
+        // 6, field 8 at frameIds.constant272 and nothing in fields 0 to 3.
         result[1746] = 227;
         result[1747] = 228;
         result[1748] = 6;
-        result[1750] = midletRef.constant272;
+        result[1750] = frameIds.constant272;
         result[1759] = 229;
         result[1760] = 230;
         result[1761] = 6;
-        result[1763] = midletRef.constant272;
+        result[1763] = frameIds.constant272;
         // Record 136 (1768 to 1780) pairs 231/232 with 20 in fields 2 and 3, 2 in field 6 and 6 in
         // field 9.
         result[1770] = 20;
@@ -1871,52 +1871,52 @@ public interface GameTables {
         result[1772] = 231;
         result[1773] = 232;
         result[1774] = 2;
-        result[1776] = midletRef.constant272;
+        result[1776] = frameIds.constant272;
         result[1777] = 6;
         // Records 137 and 138 (1781 to 1806) hold identical values except field 6, which is -1 in
         // one and -2 in the other. Records 139 and 140 follow the same pattern with their own
         // values.
         result[1781] = -120;
-        result[1783] = midletRef.constant162;
+        result[1783] = frameIds.constant162;
         result[1784] = 2;
         result[1785] = 181;
         result[1786] = 3;
         result[1787] = -1;
         result[1788] = 120;
-        result[1789] = midletRef.constant287;
+        result[1789] = frameIds.constant287;
         result[1791] = 80;
         result[1792] = 3;
         result[1793] = 2;
         result[1794] = -120;
-        result[1796] = midletRef.constant162;
+        result[1796] = frameIds.constant162;
         result[1797] = 2;
         result[1798] = 181;
         result[1799] = 3;
         result[1800] = -2;
         result[1801] = 120;
-        result[1802] = midletRef.constant287;
+        result[1802] = frameIds.constant287;
         result[1804] = 80;
         result[1805] = 3;
         result[1806] = 2;
         result[1807] = -150;
-        result[1809] = midletRef.constant142;
-        result[1810] = midletRef.constant181;
+        result[1809] = frameIds.constant142;
+        result[1810] = frameIds.constant181;
         result[1811] = 189;
         result[1812] = 3;
         result[1813] = -1;
         result[1814] = 100;
-        result[1815] = midletRef.constant287;
+        result[1815] = frameIds.constant287;
         result[1817] = 20;
         result[1818] = 4;
         result[1819] = 2;
         result[1820] = -150;
-        result[1822] = midletRef.constant142;
-        result[1823] = midletRef.constant181;
+        result[1822] = frameIds.constant142;
+        result[1823] = frameIds.constant181;
         result[1824] = 189;
         result[1825] = 3;
         result[1826] = -2;
         result[1827] = 100;
-        result[1828] = midletRef.constant287;
+        result[1828] = frameIds.constant287;
         result[1830] = 20;
         result[1831] = 4;
         result[1832] = 2;
@@ -1926,7 +1926,7 @@ public interface GameTables {
         result[1837] = 124;
         result[1838] = 19;
         result[1840] = 7000;
-        result[1841] = midletRef.constant253;
+        result[1841] = frameIds.constant253;
         result[1842] = 2;
         result[1843] = 25;
         result[1844] = 18;
@@ -1935,7 +1935,7 @@ public interface GameTables {
         result[1850] = 140;
         result[1851] = 17;
         result[1853] = 5000;
-        result[1854] = midletRef.constant261;
+        result[1854] = frameIds.constant261;
         result[1856] = 20;
         result[1857] = 15;
         result[1858] = 30;
@@ -1982,8 +1982,8 @@ public interface GameTables {
     }
     
     /**
-     * Returns a new 49-row table of three ints on every call, reading midletRef each time. Rows 0
-     * to 25 pair two midletRef fields with 2 or 3 in the last slot, and 3 appears only in rows 15
+     * Returns a new 49-row table of three ints on every call, reading frameIds each time. Rows 0
+     * to 25 pair two frameIds fields with 2 or 3 in the last slot, and 3 appears only in rows 15
      * and 19. Rows 26 to 46 mostly hold -1 in the first and last slots around one field, except
      * rows 28, 32 and 45, which repeat one field three times, and rows 30 and 36, which also fill
      * the last slot.
@@ -1993,55 +1993,55 @@ public interface GameTables {
         // rows 21 to 24 each hold constant53 twice. A row's index is its position, so removing a
         // duplicate would shift the index of every later row.
         return new int[][] {
-            {midletRef.constant53,midletRef.constant54,2},
-            {midletRef.constant55,midletRef.constant56,2},
-            {midletRef.constant57,midletRef.constant58,2},
-            {midletRef.constant59,midletRef.constant60,2},
-            {midletRef.constant61,midletRef.constant63,2},
-            {midletRef.constant64,midletRef.constant66,2},
-            {midletRef.constant66,midletRef.constant67,2},
-            {midletRef.constant68,midletRef.constant70,2},
-            {midletRef.constant72,midletRef.constant74,2},
-            {midletRef.constant75,midletRef.constant76,2},
-            {midletRef.constant77,midletRef.constant77,2},
-            {midletRef.constant77,midletRef.constant78,2},
-            {midletRef.constant79,midletRef.constant79,2},
-            {midletRef.constant79,midletRef.constant81,2},
-            {midletRef.constant82,midletRef.constant85,2},
-            {midletRef.constant86,midletRef.constant87,3},
-            {midletRef.constant88,midletRef.constant90,2},
-            {midletRef.constant91,midletRef.constant92,2},
-            {midletRef.constant93,midletRef.constant93,2},
-            {midletRef.constant71,midletRef.constant71,3},
-            {midletRef.constant59,midletRef.constant60,2},
-            {midletRef.constant53,midletRef.constant53,2},
-            {midletRef.constant53,midletRef.constant53,2},
-            {midletRef.constant53,midletRef.constant53,2},
-            {midletRef.constant53,midletRef.constant53,2},
-            {midletRef.constant86,midletRef.constant87,2},
-            {-1,midletRef.constant32,-1},
-            {-1,midletRef.constant33,-1},
-            {midletRef.constant34,midletRef.constant34,midletRef.constant34},
-            {-1,midletRef.constant35,-1},
-            {-1,midletRef.constant36,midletRef.constant36},
-            {-1,midletRef.constant37,-1},
-            {midletRef.constant48,midletRef.constant48,midletRef.constant48},
-            {-1,midletRef.constant39,-1},
-            {-1,midletRef.constant39,-1},
-            {-1,midletRef.constant40,-1},
-            {-1,midletRef.constant41,midletRef.constant39},
-            {-1,midletRef.constant42,-1},
-            {-1,midletRef.constant43,-1},
-            {-1,midletRef.constant44,-1},
-            {-1,midletRef.constant45,-1},
-            {-1,midletRef.constant46,-1},
-            {-1,midletRef.constant47,-1},
-            {-1,midletRef.constant49,-1},
-            {-1,midletRef.constant50,-1},
-            {midletRef.constant51,midletRef.constant51,midletRef.constant51},
-            {-1,midletRef.constant52,-1},
-            {midletRef.constant53,midletRef.constant53,0},
-            {midletRef.constant53,midletRef.constant53,0}
+            {frameIds.constant53,frameIds.constant54,2},
+            {frameIds.constant55,frameIds.constant56,2},
+            {frameIds.constant57,frameIds.constant58,2},
+            {frameIds.constant59,frameIds.constant60,2},
+            {frameIds.constant61,frameIds.constant63,2},
+            {frameIds.constant64,frameIds.constant66,2},
+            {frameIds.constant66,frameIds.constant67,2},
+            {frameIds.constant68,frameIds.constant70,2},
+            {frameIds.constant72,frameIds.constant74,2},
+            {frameIds.constant75,frameIds.constant76,2},
+            {frameIds.constant77,frameIds.constant77,2},
+            {frameIds.constant77,frameIds.constant78,2},
+            {frameIds.constant79,frameIds.constant79,2},
+            {frameIds.constant79,frameIds.constant81,2},
+            {frameIds.constant82,frameIds.constant85,2},
+            {frameIds.constant86,frameIds.constant87,3},
+            {frameIds.constant88,frameIds.constant90,2},
+            {frameIds.constant91,frameIds.constant92,2},
+            {frameIds.constant93,frameIds.constant93,2},
+            {frameIds.constant71,frameIds.constant71,3},
+            {frameIds.constant59,frameIds.constant60,2},
+            {frameIds.constant53,frameIds.constant53,2},
+            {frameIds.constant53,frameIds.constant53,2},
+            {frameIds.constant53,frameIds.constant53,2},
+            {frameIds.constant53,frameIds.constant53,2},
+            {frameIds.constant86,frameIds.constant87,2},
+            {-1,frameIds.constant32,-1},
+            {-1,frameIds.constant33,-1},
+            {frameIds.constant34,frameIds.constant34,frameIds.constant34},
+            {-1,frameIds.constant35,-1},
+            {-1,frameIds.constant36,frameIds.constant36},
+            {-1,frameIds.constant37,-1},
+            {frameIds.constant48,frameIds.constant48,frameIds.constant48},
+            {-1,frameIds.constant39,-1},
+            {-1,frameIds.constant39,-1},
+            {-1,frameIds.constant40,-1},
+            {-1,frameIds.constant41,frameIds.constant39},
+            {-1,frameIds.constant42,-1},
+            {-1,frameIds.constant43,-1},
+            {-1,frameIds.constant44,-1},
+            {-1,frameIds.constant45,-1},
+            {-1,frameIds.constant46,-1},
+            {-1,frameIds.constant47,-1},
+            {-1,frameIds.constant49,-1},
+            {-1,frameIds.constant50,-1},
+            {frameIds.constant51,frameIds.constant51,frameIds.constant51},
+            {-1,frameIds.constant52,-1},
+            {frameIds.constant53,frameIds.constant53,0},
+            {frameIds.constant53,frameIds.constant53,0}
         };
     }
     

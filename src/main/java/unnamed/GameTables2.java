@@ -9,10 +9,10 @@ import program.CMidlet;
 public interface GameTables2 {
   /**
    * This must stay above levelTable, because static initialisers run in textual order and
-   * initLevelTable reads config.levelStart. CMidlet.engine must already be set when this interface
+   * initLevelTable reads config.levelStart. CMidlet.frameIds must already be set when this interface
    * is first initialised.
    */
-  public static final FrameIds config = CMidlet.engine;
+  public static final FrameIds config = CMidlet.frameIds;
   public static final short levelTable[][] = initLevelTable();
   /**
    * Several names repeat, so a name does not identify a place; look places up by index.

@@ -8,7 +8,7 @@ public final class LookupTables
      * Static initializers run in source order, so this is assigned before the static block, whose
      * tables read its constants.
      */
-    private static FrameIds frameIds = CMidlet.engine;
+    private static FrameIds frameIds = CMidlet.frameIds;
     public static final short[] stateMap;
     public static final short[] transitionMap;
     public static final short[] codeTable;

@@ -19,7 +19,7 @@ import program.GameScreen;
  * instance shares one map. Tiles are 16 pixels square, and camera coordinates are world pixels.
  */
 public final class MapView implements Entity {
-    private static FrameIds core = CMidlet.engine;
+    private static FrameIds frameIds = CMidlet.frameIds;
     private static int layerCount;
     private static byte[][] layerTiles;
     private static byte[] layerIds;
@@ -547,7 +547,7 @@ public final class MapView implements Entity {
         // Walks the engine's actor list, comparing kind with the engine's blockerKind.
         Actor actor = GameContext.getInstance().getEngine().first();
         while (actor != null) {
-            if (actor.kind == core.blockerKind
+            if (actor.kind == frameIds.blockerKind
                     && Bits.overlaps(actor.bounds, shape)) {
                 return true;
             }
@@ -605,7 +605,7 @@ public final class MapView implements Entity {
             if (drawItem.visible) {
                 // Blinkers skip the normal sprite. They show their shadow on even sound ticks
                 // while their sound is not idle, which makes them flash.
-                if (drawItem.kind != core.blinkerKind) {
+                if (drawItem.kind != frameIds.blinkerKind) {
                     drawItem.paintSprite(graphics, -camX, -camY);
                 }
                 if (drawItem.drawn) {
@@ -614,7 +614,7 @@ public final class MapView implements Entity {
                 if (drawItem.overlayShown) {
                     drawItem.paintOverlay(graphics);
                 }
-                if (drawItem.kind == core.blinkerKind
+                if (drawItem.kind == frameIds.blinkerKind
                         && !GameContext.getInstance().getScripts().isBitSet(drawItem.animIndex)
                         && GameContext.getInstance().getScripts().getByte(drawItem.animIndex) % 2 == 0) {
                     drawItem.paintShadow(graphics);
@@ -636,11 +636,11 @@ public final class MapView implements Entity {
                 // kinds from firstGroupKind to lastGroupKind, and kinds from upperGroupKind up.
                 // Here && binds tighter than ||.
                 if (mode != 0) {
-                    if (actor.kind != core.blockerKind
-                            && actor.kind != core.blinkerKind
-                            && (actor.kind < core.firstGroupKind
-                            || actor.kind > core.lastGroupKind
-                            && actor.kind < core.upperGroupKind)) {
+                    if (actor.kind != frameIds.blockerKind
+                            && actor.kind != frameIds.blinkerKind
+                            && (actor.kind < frameIds.firstGroupKind
+                            || actor.kind > frameIds.lastGroupKind
+                            && actor.kind < frameIds.upperGroupKind)) {
                         actor.move();
                     }
                 } else {
@@ -735,10 +735,10 @@ public final class MapView implements Entity {
                 // fading does not hide sprites.
                 if (mode != 0) {
                     if (drawItem.visible
-                            && drawItem.kind != core.blockerKind
-                            && drawItem.kind != core.blinkerKind
-                            && (drawItem.kind < core.firstGroupKind || drawItem.kind > core.lastGroupKind
-                            && drawItem.kind < core.upperGroupKind)) {
+                            && drawItem.kind != frameIds.blockerKind
+                            && drawItem.kind != frameIds.blinkerKind
+                            && (drawItem.kind < frameIds.firstGroupKind || drawItem.kind > frameIds.lastGroupKind
+                            && drawItem.kind < frameIds.upperGroupKind)) {
                         drawItem.paintSprite(graphics, -camX, -camY);
                         if (drawItem.drawn) {
                             drawItem.paintAt(graphics, -camX, -camY);
@@ -750,7 +750,7 @@ public final class MapView implements Entity {
                 }
                 if (!fading) {
                     if (drawItem.visible) {
-                        if (drawItem.kind != core.blinkerKind) {
+                        if (drawItem.kind != frameIds.blinkerKind) {
                             drawItem.paintSprite(graphics, -camX, -camY);
                         }
                         if (drawItem.drawn) {
@@ -759,7 +759,7 @@ public final class MapView implements Entity {
                         if (drawItem.overlayShown) {
                             drawItem.paintOverlay(graphics);
                         }
-                        if (drawItem.kind == core.blinkerKind
+                        if (drawItem.kind == frameIds.blinkerKind
                                 && !GameContext.getInstance().getScripts().isBitSet(drawItem.animIndex)
                                 && GameContext.getInstance().getScripts().getByte(drawItem.animIndex) % 2 == 0) {
                             drawItem.paintShadow(graphics);
@@ -769,8 +769,8 @@ public final class MapView implements Entity {
                     continue;
                 }
                 // While fading, only actors with a kind below fadeLimitKind are drawn.
-                if (drawItem.visible && drawItem.kind < core.fadeLimitKind) {
-                    if (drawItem.kind != core.blinkerKind) {
+                if (drawItem.visible && drawItem.kind < frameIds.fadeLimitKind) {
+                    if (drawItem.kind != frameIds.blinkerKind) {
                         drawItem.paintSprite(graphics, -camX, -camY);
                     }
                     if (drawItem.drawn) {
@@ -779,7 +779,7 @@ public final class MapView implements Entity {
                     if (drawItem.overlayShown) {
                         drawItem.paintOverlay(graphics);
                     }
-                    if (drawItem.kind == core.blinkerKind
+                    if (drawItem.kind == frameIds.blinkerKind
                             && !GameContext.getInstance().getScripts().isBitSet(drawItem.animIndex)
                             && GameContext.getInstance().getScripts().getByte(drawItem.animIndex) % 2 == 0) {
                         drawItem.paintShadow(graphics);

@@ -8,10 +8,10 @@ import program.GameFlags;
 public final class PlayerStateSetup {
 
     /**
-     * Read once when the class is initialised, so a later reassignment of CMidlet.engine is not
+     * Read once when the class is initialised, so a later reassignment of CMidlet.frameIds is not
      * seen by this class.
      */
-    private static FrameIds frameIds = CMidlet.engine;
+    private static FrameIds frameIds = CMidlet.frameIds;
 
     // Clears the hero's flags and state, then sets it up according to its kind.
     // The four template kinds end with runScript(6), all others with runScript(-1).

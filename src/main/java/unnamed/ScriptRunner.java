@@ -23,7 +23,7 @@ import program.PurchaseMenu;
  */
 public final class ScriptRunner implements GameListener {
     /** Shared constants from the midlet. */
-    private static FrameIds frameIds = CMidlet.engine;
+    private static FrameIds frameIds = CMidlet.frameIds;
     /** Active task ids added by scripts. */
     private static Vector taskList = new Vector();
     /** Script variables, set by opcode 1078 and saved with the tasks. */
