@@ -220,17 +220,17 @@ public final class MapView implements Entity {
             for (int i = 0; i < layerCount; i++) {
                 layerIds[i] = stream.readByte();
                 GameContext.getInstance().getResources().loadImage(layerIds[i] & 0xff);
-                short s = stream.readShort();
-                short s2 = stream.readShort();
-                if (s > maxTileCols) {
-                    maxTileCols = s;
+                short cols = stream.readShort();
+                short rows = stream.readShort();
+                if (cols > maxTileCols) {
+                    maxTileCols = cols;
                 }
-                if (s2 > maxTileRows) {
-                    maxTileRows = s2;
+                if (rows > maxTileRows) {
+                    maxTileRows = rows;
                 }
-                layerSizes[i << 1] = s;
-                layerSizes[(i << 1) + 1] = s2;
-                layerTiles[i] = new byte[s * s2];
+                layerSizes[i << 1] = cols;
+                layerSizes[(i << 1) + 1] = rows;
+                layerTiles[i] = new byte[cols * rows];
                 stream.readFully(layerTiles[i]);
                 int k = stream.readInt();
                 layerCellBits[i] = new int[k];
@@ -250,17 +250,17 @@ public final class MapView implements Entity {
             for (int i = 0; i < layerCount; i++) {
                 layerIds[i] = stream.readByte();
                 GameContext.getInstance().getResources().loadImage(layerIds[i] & 0xff);
-                short s = stream.readShort();
-                short s2 = stream.readShort();
-                if (s > maxTileCols) {
-                    maxTileCols = s;
+                short cols = stream.readShort();
+                short rows = stream.readShort();
+                if (cols > maxTileCols) {
+                    maxTileCols = cols;
                 }
-                if (s2 > maxTileRows) {
-                    maxTileRows = s2;
+                if (rows > maxTileRows) {
+                    maxTileRows = rows;
                 }
-                layerSizes[i << 1] = s;
-                layerSizes[(i << 1) + 1] = s2;
-                layerTiles[i] = new byte[s * s2];
+                layerSizes[i << 1] = cols;
+                layerSizes[(i << 1) + 1] = rows;
+                layerTiles[i] = new byte[cols * rows];
                 stream.readFully(layerTiles[i]);
                 int k = stream.readInt();
                 layerCellBits[i] = new int[k];
@@ -302,15 +302,15 @@ public final class MapView implements Entity {
             extraCols = extraRows = 0;
             layerIds[3] = stream.readByte();
             GameContext.getInstance().getResources().loadImage(layerIds[3] & 0xff);
-            short s2 = stream.readShort();
-            short s3 = stream.readShort();
-            if (s2 > extraCols) {
-                extraCols = s2;
+            short cols = stream.readShort();
+            short rows = stream.readShort();
+            if (cols > extraCols) {
+                extraCols = cols;
             }
-            if (s3 > extraRows) {
-                extraRows = s3;
+            if (rows > extraRows) {
+                extraRows = rows;
             }
-            extraTiles = new byte[s2 * s3];
+            extraTiles = new byte[cols * rows];
             stream.readFully(extraTiles);
             int count;
             extraCellBits = new int[count = stream.readInt()];
