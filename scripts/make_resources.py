@@ -17,7 +17,7 @@ CURSOR, PORTAL, TRIGGER, PICKUP, UI_KIND = 152, 153, 154, 157, 183  # constant14
 ENEMY_KIND, NPC_KIND, TALK_SCRIPT = 4, 98, 7                        # encounterTable[0]; NPC row 9; ParseTables3 row 3 (id 7)
 FIRST_SCENE, SECOND_SCENE, FIRST_SIZE, MAP_SIZE = 84, 4, (30, 42), (15, 20)  # 42 rows: script 7's stand-ins (y 583..629)
 MOVE_BASE, SCROLL_MOVE_BASE, SPEED = 4, 24, 512                      # walk anims base+0..3 = L,R,D,U; 8.8 fixed: 2 px/tick
-WALL_TYPE = 1                                                       # Hero.setVelocity: type 1 -> mask 0x118 blocks x and y
+WALL_TYPE = 1                                                       # Hero.getTileMask: type 1 -> mask 0x118 blocks x and y
 OFF = (-32768,) * 4                                                 # slot box that never spawns
 COL = dict(floor=(40, 110, 40), wall=(128, 128, 128), backdrop=(60, 40, 90), party=(30, 90, 255), enemy=(225, 30, 30),
            npc=(230, 200, 30), effect=(255, 128, 0), ui=(255, 255, 255), particle=(255, 0, 255), unused=(0, 0, 0))

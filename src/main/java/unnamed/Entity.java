@@ -28,7 +28,7 @@ public interface Entity {
 
     void startShakeH();
 
-    void setBounds(int x, int y, int width, int height, int flags);
+    void setBounds(int left, int top, int right, int bottom, int flags);
 
     void resetBounds();
 

@@ -380,7 +380,7 @@ public final class FrameIds {
     public short constant373;
     public short constant374;
 
-    // Names read by other classes: ParseTables6 reads the two-letter ones (name k of the order
+    // Names read by other classes: ParseTables6 reads the one- and two-letter ones (name k of the order
     // a..z, A..Z, aa, ab, ... is constant(k+1)); the descriptive ones are read by BattleUnit,
     // MapView, ScrollBar, ScriptRunner and GameTables2. The values of enemyHitVariant,
     // levelStart, cursorKind, the kinds set to -1 or Short.MAX_VALUE and staticAnim are

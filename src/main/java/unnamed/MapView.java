@@ -544,7 +544,7 @@ public final class MapView implements Entity {
      * @return {@code true} if an overlapping actor is found
      */
     public final boolean checkCollision(short[] shape) {
-        // Walks the engine's actor list, comparing kind with the engine's blockerKind.
+        // Walks the engine's actor list, comparing kind with frameIds.blockerKind.
         Actor actor = GameContext.getInstance().getEngine().first();
         while (actor != null) {
             if (actor.kind == frameIds.blockerKind
@@ -603,8 +603,8 @@ public final class MapView implements Entity {
                 continue;
             }
             if (drawItem.visible) {
-                // Blinkers skip the normal sprite. They show their shadow on even sound ticks
-                // while their sound is not idle, which makes them flash.
+                // Blinkers skip the normal sprite. They show their shadow while their script bit
+                // is clear and their script byte is even, which makes them flash.
                 if (drawItem.kind != frameIds.blinkerKind) {
                     drawItem.paintSprite(graphics, -camX, -camY);
                 }

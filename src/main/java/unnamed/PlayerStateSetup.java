@@ -40,7 +40,7 @@ public final class PlayerStateSetup {
         hero.getState().stats[31] = 0;
         // Stays -1 unless one of the four template kinds sets it to 6.
         int endScript = -1;
-        // Kinds are tested in order and the first match wins. If an engine constant equals 0 or
+        // Kinds are tested in order and the first match wins. If a frameIds constant equals 0 or
         // another tested constant, the earlier branch takes that kind.
         if (hero.getKind() == 0) {
             // Kind 0 takes unit slot 0 and resets the money.
@@ -106,7 +106,7 @@ public final class PlayerStateSetup {
                         }
                         hero.flagBits |= 0x40000;
                     } else if (hero.getKind() == frameIds.constant147) {
-                        // This kind starts hidden. tick() hands it to onSelect every frame.
+                        // This kind starts hidden. tick() hands it to checkTransition every frame.
                         hero.setVisibleFlag(false);
                     } else if (hero.getKind() == frameIds.constant148) {
                         // Both conditions must hold before phase and BattleUnit.busy are set.

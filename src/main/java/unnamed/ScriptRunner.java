@@ -323,8 +323,8 @@ public final class ScriptRunner implements GameListener {
                     Hero target = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
                     // For a hero whose kind is not static, operand 3 selects the animation offset.
                     // A negative operand restores the offset the hero had before runScript. When
-                    // hero 0 gets an offset from 20 to 27, the leader's emote switches to 9 and
-                    // seen is cleared. Any other offset for hero 0 puts emote 1 back if it is not
+                    // hero 0 gets an offset from 20 to 27, the leader's bucket switches to 9 and
+                    // seen is cleared. Any other offset for hero 0 puts bucket 1 back if it is not
                     // already shown.
                     if (target != null && target.kind != frameIds.staticKind) {
                         int offset = Hero.animOffset(target.animIndex);
