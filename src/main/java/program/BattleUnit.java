@@ -65,7 +65,7 @@ public final class BattleUnit implements GameTables {
     public int cooldown;
 
     // Blocks engaging on contact and selects the equipment-based damage formula.
-    public boolean usesEquipment;
+    public boolean nonMonster;
 
     // Defend stance flag.
     public boolean defending;
@@ -594,7 +594,7 @@ public final class BattleUnit implements GameTables {
     private static void clearSlot(int side) {
         Hero[] slot = unitSlots[side];
         for (int i = 0; i < slot.length && slot[i] != null; ++i) {
-            // Enemies with a spawn index are hidden rather than removed.
+            // Enemies with a slot index are hidden rather than removed.
             if (side == 1 && slot[i].getSlotIndex() >= 0) {
                 slot[i].setVisible(false);
             } else {
@@ -650,7 +650,7 @@ public final class BattleUnit implements GameTables {
                 }
                 // Pick the nearest interactable sprite around the leader.
                 target = null;
-                // Only sprites with bit 0x40000 in typeFlags that are closer than 32 count.
+                // Only sprites with bit 0x40000 in flagBits that are closer than 32 count.
                 int nearest = 32;
                 for (Hero actor = (Hero) GameContext.getInstance().getEngine().first(); actor != null; actor = (Hero) actor.getNext()) {
                     int dist;
@@ -708,10 +708,10 @@ public final class BattleUnit implements GameTables {
         switch (state) {
             case STATE_IDLE: {
                 sprite.tick(30);
-                // Engages only if the sprite is not a boss, the leader is near its tiles and
-                // closer than 50, and the game is running. The leader is frozen while the enemy
-                // closes in.
-                if (!(usesEquipment || !Bits.overlaps(sprite.getBox(), leader.getHitBox()) || Bits.distance(sprite.getPosX() - leader.getPosX(), sprite.getPosY() - leader.getPosY()) >= 50 || !GameMain.onFoot)) {
+                // Engages only if the sprite is a monster, the leader's hit box overlaps its box,
+                // it is closer than 50, and the party is on foot. The leader is frozen while the
+                // enemy closes in.
+                if (!(nonMonster || !Bits.overlaps(sprite.getBox(), leader.getHitBox()) || Bits.distance(sprite.getPosX() - leader.getPosX(), sprite.getPosY() - leader.getPosY()) >= 50 || !GameMain.onFoot)) {
                     state = STATE_MOVE;
                     leader.setMoved(false);
                     sprite.moveTowards(leader);
@@ -790,7 +790,7 @@ public final class BattleUnit implements GameTables {
     public final void engageEnemy(Hero sprite) {
         Hero portal = null;
         for (Hero actor = (Hero) GameContext.getInstance().getEngine().first(); actor != null; actor = (Hero) actor.getNext()) {
-            // Only a portal sprite with bounds offsets 2 and 0 whose tiles hold the enemy starts a
+            // Only a portal sprite with bounds offsets 2 and 0 whose box holds the enemy starts a
             // battle.
             if (actor.getKind() != frameIds.portalKind || actor.getBounds()[0] - actor.getPosX() != 2 || !Bits.contains(actor.getBox(), sprite.getPosX(), sprite.getPosY()) || actor.getBounds()[2] - actor.getPosX() != 0) continue;
             portal = actor;
@@ -995,9 +995,9 @@ public final class BattleUnit implements GameTables {
     private int calcDamage(Hero sprite, Hero target) {
         int threshold;
         int baseDmg;
-        // Boss attackers take crit chance and crit power from the items in equipment fields 2, 4
+        // Non-monster attackers take crit chance and crit power from the items in equipment fields 2, 4
         // and 6, using item columns 10 and 11.
-        if (sprite.getState().usesEquipment) {
+        if (sprite.getState().nonMonster) {
             int roll = randomUpTo(100);
             int critChance = GameTables.itemStats[sprite.getState().stats[2] * 13 + 10] + GameTables.itemStats[sprite.getState().stats[4] * 13 + 10] + GameTables.itemStats[sprite.getState().stats[6] * 13 + 10];
             // A roll of 0 never crits. A roll from 1 up to the summed chance does, so a summed
@@ -1154,7 +1154,7 @@ public final class BattleUnit implements GameTables {
 
     /**
      * Moves the leader onto the portal with this id. When its bounds offset 2 is positive, its
-     * tiles set the scroll limits; otherwise the limits fall back to portal 0's, or none.
+     * box sets the scroll limits; otherwise the limits fall back to portal 0's, or none.
      */
     private static Hero moveLeaderToPortal(int portalId) {
         Hero sprite = (Hero) GameContext.getInstance().getEngine().findSprite(frameIds.portalKind, portalId);

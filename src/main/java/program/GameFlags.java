@@ -45,7 +45,7 @@ public class GameFlags extends GameMain {
     // Item icons of ItemGrid and ItemCell.
     public static SpriteSheet sprites;
     // Written and read by the scripts.
-    public static boolean blockNext, cutsceneDone, scriptedBattle, menuEnabled = true, skipEnabled, messageShown;
+    public static boolean blockNext, cutsceneDone, escapeBlocked, menuEnabled = true, skipEnabled, messageShown;
     public static int choiceIndex;
     public static String messageText;
     public static boolean textActive, scrollActive, barVisible;
@@ -757,7 +757,7 @@ public class GameFlags extends GameMain {
                         nextUnit();
                         break;
                     case 4:
-                        if (scriptedBattle) {
+                        if (escapeBlocked) {
                             showMessage("无法逃跑");
                         } else {
                             actFrames = 0;
@@ -852,7 +852,7 @@ public class GameFlags extends GameMain {
 
     private static void leaveBattle() {
         BattleUnit.endBattle(false);
-        scriptedBattle = false;
+        escapeBlocked = false;
     }
 
     private static void chooseTarget(int targetSide) {

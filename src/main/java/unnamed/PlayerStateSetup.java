@@ -34,8 +34,8 @@ public final class PlayerStateSetup {
         hero.getState().currentUnit = null;
         hero.needsSort = true;
         hero.getState().cooldown = 0;
-        // usesEquipment defaults to true here. Only the constant32 to constant95 branch clears it.
-        hero.getState().usesEquipment = true;
+        // nonMonster defaults to true here. Only the constant32 to constant95 branch clears it.
+        hero.getState().nonMonster = true;
         hero.getState().lastOp = 0;
         hero.getState().stats[31] = 0;
         // Stays -1 unless one of the four template kinds sets it to 6.
@@ -159,10 +159,10 @@ public final class PlayerStateSetup {
                         hero.setMoved(false);
                     }
                 } else {
-                    // usesEquipment is cleared after updateMode, so only this group ends up with usesEquipment
-                    // false.
+                    // nonMonster is cleared after updateMode, so only this group ends up with
+                    // nonMonster false.
                     hero.updateMode();
-                    hero.getState().usesEquipment = false;
+                    hero.getState().nonMonster = false;
                     // Each kind maps to a template index. Several share one: constant38 and
                     // constant48 use 10, constant40 and constant52 use 13, constant49 and
                     // constant50 use 64, and constant94 and constant95 use 36. constant53 uses 21,

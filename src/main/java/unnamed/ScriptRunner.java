@@ -567,14 +567,14 @@ public final class ScriptRunner implements GameListener {
                     int before = target.getState().stats[0];
                     // Both branches pass the magnitude of the operand, so its sign selects nothing
                     // beyond the branch. before holds stat 0 as it was before the change, so a
-                    // boss can compare against it. The target hero must exist.
+                    // non-monster can compare against it. The target hero must exist.
                     if (hero.scriptState.code[hero.scriptState.pc + 2] > 0) {
                         target.getState().initFromTemplate(target.getState().stats[30], hero.scriptState.code[hero.scriptState.pc + 2], target.getKind());
-                        if (target.getState().usesEquipment) target.getState().updateSkills(hero.scriptState.code[hero.scriptState.pc + 2], before);
+                        if (target.getState().nonMonster) target.getState().updateSkills(hero.scriptState.code[hero.scriptState.pc + 2], before);
                     } else {
                         amount = -hero.scriptState.code[hero.scriptState.pc + 2];
                         target.getState().initFromTemplate(target.getState().stats[30], amount, target.getKind());
-                        if (target.getState().usesEquipment) target.getState().updateSkills(amount, before);
+                        if (target.getState().nonMonster) target.getState().updateSkills(amount, before);
                     }
                     step = 3;
                     break;
@@ -1022,7 +1022,7 @@ public final class ScriptRunner implements GameListener {
                     Hero enemy = (Hero) GameContext.getInstance().getEngine().byIndex(hero.scriptState.code[hero.scriptState.pc + 1]);
                     BattleUnit.fixedGroup = hero.scriptState.code[hero.scriptState.pc + 3];
                     if (enemy != null) BattleUnit.startBattle(enemy);
-                    GameFlags.scriptedBattle = true;
+                    GameFlags.escapeBlocked = true;
                     step = 4;
                     break;
                 }

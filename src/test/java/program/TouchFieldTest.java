@@ -13,7 +13,7 @@ public class TouchFieldTest {
         GameRun.newGame();
         Hero hero = BattleUnit.leader;
         int x = hero.getPosX(), y = hero.getPosY();
-        // The map's getWidth/getHeight are its camera, camX and camY.
+        // The map's camera, camX and camY.
         int camX = GameContext.getInstance().getScreen().getCamX(), camY = GameContext.getInstance().getScreen().getCamY();
         int sx = Math.min(x - camX + 40, GameScreen.screenWidth - 5), sy = y - camY;
         GameRun.screen.pointerPressed(sx, sy);
