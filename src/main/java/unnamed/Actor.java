@@ -126,57 +126,56 @@ public abstract class Actor extends Sprite {
 	public final void move() {
 		onFrame();
 		if ( active ) {
-			Actor A = this;
-			A.collisionFlags = 0;
+			this.collisionFlags = 0;
 			// an actor without extent is not moved by collision
-			if ( A.hitBox[0] != A.hitBox[2] && A.hitBox[1] != A.hitBox[3] ) {
+			if ( this.hitBox[0] != this.hitBox[2] && this.hitBox[1] != this.hitBox[3] ) {
 				// Positions carry 8 fraction bits. A fraction of 192 plus velX 100 gives 292,
 				// which is a 1-pixel move with remainder 36.
-				int dx = (A.posXFixed & 0xFF) + A.velX;
-				int dy = (A.posYFixed & 0xFF) + A.velY;
+				int dx = (this.posXFixed & 0xFF) + this.velX;
+				int dy = (this.posYFixed & 0xFF) + this.velY;
 
-				A.stepX = dx >> 8;
-				A.stepY = dy >> 8;
+				this.stepX = dx >> 8;
+				this.stepY = dy >> 8;
 
 				int remainderX = dx & 0xFF;
 				int remainderY = dy & 0xFF;
 
-				if ( A.stepY == 0 && (A.physFlags & 1) != 0 ) {
-					A.collisionFlags |= 0x0001;
-					A.stepY = 0x0010;
+				if ( this.stepY == 0 && (this.physFlags & 1) != 0 ) {
+					this.collisionFlags |= 0x0001;
+					this.stepY = 0x0010;
 				}
 
 				// Corners are [left, top, right, bottom]. The leading edge is right/bottom for
 				// non-negative moves and left/top otherwise.
-				int horizontalIndex = A.stepX >= 0 ? 2 : 0;
-				int verticalIndex = A.stepY >= 0 ? 3 : 1;
+				int horizontalIndex = this.stepX >= 0 ? 2 : 0;
+				int verticalIndex = this.stepY >= 0 ? 3 : 1;
 
-				System.arraycopy(A.hitBox, 0, A.newPos, 0, 4);
+				System.arraycopy(this.hitBox, 0, this.newPos, 0, 4);
 
-				A.newPos[horizontalIndex] += A.stepX;
-				A.newPos[verticalIndex] += A.stepY;
+				this.newPos[horizontalIndex] += this.stepX;
+				this.newPos[verticalIndex] += this.stepY;
 
-				if ( A.solid ) {
-					int flags = A.collisionFlags;
-					short[] pos = A.newPos;
+				if ( this.solid ) {
+					int flags = this.collisionFlags;
+					short[] pos = this.newPos;
 					int hit = 0;
 					// The leading edge is clamped to the limit on its own side. Bit 2 marks a
 					// horizontal hit and bit 4 a vertical one.
-					if ( pos[horizontalIndex] < A.limits[0] || pos[horizontalIndex] > A.limits[2] ) {
-						pos[horizontalIndex] = A.limits[horizontalIndex];
+					if ( pos[horizontalIndex] < this.limits[0] || pos[horizontalIndex] > this.limits[2] ) {
+						pos[horizontalIndex] = this.limits[horizontalIndex];
 						hit = 2;
 					}
-					if ( pos[verticalIndex] < A.limits[1] || pos[verticalIndex] > A.limits[3] ) {
-						pos[verticalIndex] = A.limits[verticalIndex];
+					if ( pos[verticalIndex] < this.limits[1] || pos[verticalIndex] > this.limits[3] ) {
+						pos[verticalIndex] = this.limits[verticalIndex];
 						hit |= 4;
 					}
-					A.collisionFlags = flags | hit;
+					this.collisionFlags = flags | hit;
 				}
 
-				if ( A.collidable ) {
-					int flags = A.collisionFlags;
-					short[] old = A.hitBox;
-					short[] pos = A.newPos;
+				if ( this.collidable ) {
+					int flags = this.collisionFlags;
+					short[] old = this.hitBox;
+					short[] pos = this.newPos;
 					int hit = 0;
 
 					// Tiles are 16 pixels. Only one axis is tested: horizontal when x changes,
@@ -205,7 +204,7 @@ public abstract class Actor extends Sprite {
 							// back to 32.
 							fromTile = old[2] - 1 >> 4;
 							toTile = old[2] + predictedMove >> 4;
-							if ( fromTile != toTile && ((A.getTileMask(toTile, old[1] >> 4) & 0x0008) != 0 || (A.getTileMask(toTile, old[3] - 1 >> 4) & 0x0008) != 0) ) {
+							if ( fromTile != toTile && ((this.getTileMask(toTile, old[1] >> 4) & 0x0008) != 0 || (this.getTileMask(toTile, old[3] - 1 >> 4) & 0x0008) != 0) ) {
 								hit = 0x08;
 								pos[2] = (short) (toTile << 4);
 							}
@@ -213,7 +212,7 @@ public abstract class Actor extends Sprite {
 						case 0:
 							fromTile = old[0] >> 4;
 							toTile = old[0] + predictedMove >> 4;
-							if ( fromTile != toTile && ((A.getTileMask(toTile, old[1] >> 4) & 0x0008) != 0 || (A.getTileMask(toTile, old[3] - 1 >> 4) & 0x0008) != 0) ) {
+							if ( fromTile != toTile && ((this.getTileMask(toTile, old[1] >> 4) & 0x0008) != 0 || (this.getTileMask(toTile, old[3] - 1 >> 4) & 0x0008) != 0) ) {
 								hit = 0x08;
 								pos[0] = (short) ((toTile + 1) << 4);
 							}
@@ -221,7 +220,7 @@ public abstract class Actor extends Sprite {
 						case 3:
 							fromTile = old[3] - 1 >> 4;
 							toTile = old[3] + predictedMove >> 4;
-							if ( fromTile != toTile && ((A.getTileMask(old[0] >> 4, toTile) & 0x0010) != 0 || (A.getTileMask(old[2] - 1 >> 4, toTile) & 0x0010) != 0) ) {
+							if ( fromTile != toTile && ((this.getTileMask(old[0] >> 4, toTile) & 0x0010) != 0 || (this.getTileMask(old[2] - 1 >> 4, toTile) & 0x0010) != 0) ) {
 								hit = 0x10;
 								pos[3] = (short) (toTile << 4);
 							}
@@ -229,23 +228,23 @@ public abstract class Actor extends Sprite {
 						case 1:
 							fromTile = old[1] >> 4;
 							toTile = old[1] + predictedMove >> 4;
-							if ( fromTile != toTile && ((A.getTileMask(old[0] >> 4, toTile) & 0x0010) != 0 || (A.getTileMask(old[2] - 1 >> 4, toTile) & 0x0010) != 0) ) {
+							if ( fromTile != toTile && ((this.getTileMask(old[0] >> 4, toTile) & 0x0010) != 0 || (this.getTileMask(old[2] - 1 >> 4, toTile) & 0x0010) != 0) ) {
 								hit = 0x10;
 								pos[1] = (short) ((toTile + 1) << 4);
 							}
 							break;
 						}
 					}
-					A.collisionFlags = flags | hit;
+					this.collisionFlags = flags | hit;
 				}
 
-				if ( A.pushable ) {
-					int flags = A.collisionFlags;
-					short[] old = A.hitBox;
-					short[] pos = A.newPos;
+				if ( this.pushable ) {
+					int flags = this.collisionFlags;
+					short[] old = this.hitBox;
+					short[] pos = this.newPos;
 
-					A.pushTarget = null;
-					A.pushedCount = 0;
+					this.pushTarget = null;
+					this.pushedCount = 0;
 
 					int response;
 					int hit = 0;
@@ -255,7 +254,7 @@ public abstract class Actor extends Sprite {
 					// Walks every live actor, skipping itself and actors without extent.
 					for ( Actor other = GameContext.getInstance().getEngine().first(); other != null; other = other.next ) {
 						short[] corners = other.hitBox;
-						if ( other == A || corners[0] == corners[2] || corners[1] == corners[3] ) {
+						if ( other == this || corners[0] == corners[2] || corners[1] == corners[3] ) {
 							continue;
 						}
 
@@ -263,7 +262,7 @@ public abstract class Actor extends Sprite {
 							continue;
 						}
 
-						response = A.getContactFlags(other);
+						response = this.getContactFlags(other);
 						if ( (response & 0x0600) != 0 ) {
 							if ( (response & 0x0400) != 0 && moveY != 0 ) {
 								// Pairs the leading edge with the other actor's opposite edge (3
@@ -273,13 +272,13 @@ public abstract class Actor extends Sprite {
 									moveY = gapY;
 									pos[verticalIndex] = (short) (old[verticalIndex] + moveY);
 									hit |= 0x0400;
-									A.pushTarget = other;
+									this.pushTarget = other;
 								}
 							}
 
 							// An actor that already stopped the vertical move is not tested
 							// horizontally.
-							if ( A.pushTarget != other ) {
+							if ( this.pushTarget != other ) {
 								if ( (response & 0x0200) != 0 && moveX != 0 ) {
 									int gapX = other.hitBox[2 - horizontalIndex] - old[horizontalIndex];
 									if ( gapX < moveX && gapX >= 0 || gapX > moveX && gapX <= 0 ) {
@@ -302,26 +301,26 @@ public abstract class Actor extends Sprite {
 
 						hit |= 0x0800;
 						// Past maxPushed, contact is still flagged but the actor is not stored.
-						if ( A.pushedCount >= maxPushed ) {
+						if ( this.pushedCount >= maxPushed ) {
 							continue;
 						}
-						A.pushed[A.pushedCount++] = other;
+						this.pushed[this.pushedCount++] = other;
 					}
 
-					A.collisionFlags = flags | hit;
+					this.collisionFlags = flags | hit;
 				}
 
 				// The kept move returns to fixed point. A stopped axis (0x208 horizontal, 0x410
 				// vertical) drops its fraction so the edge lands on a whole pixel.
-				A.stepX = A.newPos[horizontalIndex] - A.hitBox[horizontalIndex];
-				A.stepY = A.newPos[verticalIndex] - A.hitBox[verticalIndex];
-				A.stepX <<= 8;
-				A.stepY <<= 8;
-				if ( (A.collisionFlags & 0x0208) == 0 ) {
-					A.stepX += remainderX;
+				this.stepX = this.newPos[horizontalIndex] - this.hitBox[horizontalIndex];
+				this.stepY = this.newPos[verticalIndex] - this.hitBox[verticalIndex];
+				this.stepX <<= 8;
+				this.stepY <<= 8;
+				if ( (this.collisionFlags & 0x0208) == 0 ) {
+					this.stepX += remainderX;
 				}
-				if ( (A.collisionFlags & 0x0410) == 0 ) {
-					A.stepY += remainderY;
+				if ( (this.collisionFlags & 0x0410) == 0 ) {
+					this.stepY += remainderY;
 				}
 			}
 			setPosFixed(stepX + (posXFixed & 0xFFFFFF00), stepY + (posYFixed & 0xFFFFFF00), true);

@@ -100,32 +100,32 @@ public final class EntityManager implements ObjectList {
 		lastObject = null;
 	}
 
-	public final void insertAt(final int index, final Actor A) {
-		// linked list insert A after freeList
-		objects[index] = A;
-		A.index = index;
+	public final void insertAt(final int index, final Actor actor) {
+		// linked list insert actor after freeList
+		objects[index] = actor;
+		actor.index = index;
 		if ( freeList == null ) {
-			freeList = A;
+			freeList = actor;
 		} else {
-			linkAfter(A, freeList);
+			linkAfter(actor, freeList);
 		}
 	}
 
 	public final void clear() {
-		// A.next is read first because recycle unlinks A and clears its links. Actors in state 4
-		// stay in the list.
-		Actor A = firstObject;
-		while ( A != null ) {
+		// actor.next is read first because recycle unlinks actor and clears its links. Actors in
+		// state 4 stay in the list.
+		Actor actor = firstObject;
+		while ( actor != null ) {
 			// Remember next actor...
-			Actor B = A.next;
+			Actor next = actor.next;
 
 			// Release...
-			if ( A.state != 4 ) {
-				recycle(A);
+			if ( actor.state != 4 ) {
+				recycle(actor);
 			}
 
 			// then next
-			A = B;
+			actor = next;
 		}
 	}
 
@@ -134,22 +134,22 @@ public final class EntityManager implements ObjectList {
 	 * the active list uses.
 	 */
 	private Actor takeFree() {
-		Actor A = freeList;
-		freeList = A.next;
-		unlink(A, false);
+		Actor actor = freeList;
+		freeList = actor.next;
+		unlink(actor, false);
 		activeCount++;
-		return A;
+		return actor;
 	}
 
 	/**
-	 * Pushes A onto the front of freeList. linkBefore moves the freeList head to A.
+	 * Pushes actor onto the front of freeList. linkBefore moves the freeList head to actor.
 	 */
-	private void recycle(final Actor A) {
-		unlink(A, true);
+	private void recycle(final Actor actor) {
+		unlink(actor, true);
 		if ( freeList != null ) {
-			linkBefore(A, freeList);
+			linkBefore(actor, freeList);
 		} else {
-			freeList = A;
+			freeList = actor;
 		}
 		activeCount--;
 	}
@@ -159,13 +159,13 @@ public final class EntityManager implements ObjectList {
 	 * slotless actor.
 	 */
 	public final Actor byIndex(int index) {
-		Actor A = firstObject;
+		Actor actor = firstObject;
 
 		if ( index < 0 || index >= slotTable.length ) {
-			while ( A != null && A.slot != index ) {
-				A = A.next;
+			while ( actor != null && actor.slot != index ) {
+				actor = actor.next;
 			}
-			return A;
+			return actor;
 		}
 
 		short[] row = slotTable[index];
@@ -187,34 +187,34 @@ public final class EntityManager implements ObjectList {
 			slotTable[nextFree][1] = prevFree;
 		}
 
-		A = takeFree();
+		actor = takeFree();
 
 		// The occupant is recorded before onUpdate runs, so a lookup of this slot from inside
 		// onUpdate returns this actor.
-		row[0] = (short) A.index;
+		row[0] = (short) actor.index;
 
-		configure(A, slotTable[index][3] & 0xFF, index);
+		configure(actor, slotTable[index][3] & 0xFF, index);
 
-		A.state = 0;
+		actor.state = 0;
 
-		A.onUpdate();
+		actor.onUpdate();
 
-		if ( A.needsSort ) {
-			A.reinsert();
+		if ( actor.needsSort ) {
+			actor.reinsert();
 		}
 
-		return A;
+		return actor;
 	}
 
 	/**
-	 * Binds A to the first slot of its kind and takes that slot out of the free-slot list.
+	 * Binds actor to the first slot of its kind and takes that slot out of the free-slot list.
 	 */
-	public final boolean bindSlot(Actor A) {
-		int s = findSlot(A.kind, -1, false);
+	public final boolean bindSlot(Actor actor) {
+		int s = findSlot(actor.kind, -1, false);
 		if ( s != -1 ) {
 			short[] row = slotTable[s];
 			short occupant = row[0];
-			if ( occupant >= 0 && occupant != A.index ) {
+			if ( occupant >= 0 && occupant != actor.index ) {
 				remove(objects[occupant], false);
 			}
 			short prevFree = row[1];
@@ -227,8 +227,8 @@ public final class EntityManager implements ObjectList {
 			if ( nextFree >= 0 ) {
 				slotTable[nextFree][1] = prevFree;
 			}
-			row[0] = (short) A.index;
-			A.slot = s;
+			row[0] = (short) actor.index;
+			actor.slot = s;
 			return true;
 		}
 		return false;
@@ -313,49 +313,49 @@ public final class EntityManager implements ObjectList {
 	}
 
 	/**
-	 * Returns A's successor so callers can keep walking after the removal. With keepSlot, the row
-	 * is emptied but kept off the free-slot list.
+	 * Returns actor's successor so callers can keep walking after the removal. With keepSlot, the
+	 * row is emptied but kept off the free-slot list.
 	 */
-	public final Actor remove(Actor A, boolean keepSlot) {
-		Actor B = A.next;
+	public final Actor remove(Actor actor, boolean keepSlot) {
+		Actor next = actor.next;
 		short[] row;
-		recycle(A);
-		if ( A.slot >= 0 ) {
-			row = slotTable[A.slot];
+		recycle(actor);
+		if ( actor.slot >= 0 ) {
+			row = slotTable[actor.slot];
 			if ( row != null ) {
 				row[0] = -1;
 				if ( !keepSlot ) {
 					if ( freeSlot >= 0 ) {
-						slotTable[freeSlot][1] = (short) A.slot;
+						slotTable[freeSlot][1] = (short) actor.slot;
 					}
 					row[1] = -1;
 					row[2] = (short) freeSlot;
-					freeSlot = A.slot;
+					freeSlot = actor.slot;
 				}
 			}
 		}
-		A.state = 0;
-		return B;
+		actor.state = 0;
+		return next;
 	}
 
-	private void configure(final Actor A, final int kind, int slotIndex) {
-		A.slot = slotIndex;
-		A.kind = kind;
+	private void configure(final Actor actor, final int kind, int slotIndex) {
+		actor.slot = slotIndex;
+		actor.kind = kind;
 
 		// entry bytes: [0] sprite sheet, [1] default animation, [2] depth bucket
 		final int entryOffset = kind << 2;
-		place(A, entryData[entryOffset + 2] & 0xFF);
+		place(actor, entryData[entryOffset + 2] & 0xFF);
 
 		// change sprite-sheet
-		A.setSheet(resources[entryData[entryOffset] & 0xFF]);
+		actor.setSheet(resources[entryData[entryOffset] & 0xFF]);
 
 		// get info from slot
 		if ( slotIndex >= 0 ) {
-			applySlot(A, slotIndex);
+			applySlot(actor, slotIndex);
 		} else {
-			applyDefaults(A, entryOffset);
+			applyDefaults(actor, entryOffset);
 		}
-		A.moved = true;
+		actor.moved = true;
 	}
 
 	private void applySlot(Actor actor, int slotIndex) {
@@ -368,10 +368,10 @@ public final class EntityManager implements ObjectList {
 		System.arraycopy(slotTable[slotIndex], 7, actor.box, 0, 4);
 	}
 
-	private void applyDefaults(Actor A, int offset) {
-		A.mirrored = false;
-		A.visible = true;
-		A.setAnim(entryData[offset + 1] & 0xFF, 15);
+	private void applyDefaults(Actor actor, int offset) {
+		actor.mirrored = false;
+		actor.visible = true;
+		actor.setAnim(entryData[offset + 1] & 0xFF, 15);
 	}
 
 	public final Actor first() {
@@ -382,83 +382,83 @@ public final class EntityManager implements ObjectList {
 	 * Buckets at or above bucketCount fall back to 0. The list stays in ascending bucket order,
 	 * and bucketHeads holds each bucket's first actor.
 	 */
-	public final void place(final Actor A, int bucketIndex) {
+	public final void place(final Actor actor, int bucketIndex) {
 		if ( bucketIndex >= bucketCount ) {
-			A.bucket = 0;
+			actor.bucket = 0;
 		} else {
-			A.bucket = bucketIndex;
+			actor.bucket = bucketIndex;
 		}
 
-		// takeFree has already counted A, so a count of 1 means A is alone.
+		// takeFree has already counted actor, so a count of 1 means actor is alone.
 		if ( activeCount > 1 ) {
-			unlink(A, true);
-			if ( lastObject.bucket < A.bucket ) {
-				linkAfter(A, lastObject);
-			} else if ( lastObject.bucket == A.bucket ) {
-				// A is appended behind an existing head of its bucket, so the head stays.
-				linkAfter(A, lastObject);
+			unlink(actor, true);
+			if ( lastObject.bucket < actor.bucket ) {
+				linkAfter(actor, lastObject);
+			} else if ( lastObject.bucket == actor.bucket ) {
+				// The actor is appended behind an existing head of its bucket, so the head stays.
+				linkAfter(actor, lastObject);
 				return;
-			} else if ( firstObject.bucket >= A.bucket ) {
-				linkBefore(A, firstObject);
+			} else if ( firstObject.bucket >= actor.bucket ) {
+				linkBefore(actor, firstObject);
 			} else {
 				// lastObject is in a higher bucket here, so the scan finds a head as long as
 				// bucketHeads is kept in step.
-				Actor C = bucketHeads[A.bucket];
-				if ( C == null ) {
-					int i = A.bucket + 1;
+				Actor head = bucketHeads[actor.bucket];
+				if ( head == null ) {
+					int i = actor.bucket + 1;
 					while ( i < bucketCount ) {
-						C = bucketHeads[i];
-						if ( C != null ) {
+						head = bucketHeads[i];
+						if ( head != null ) {
 							break;
 						}
 						i++;
 					}
 				}
 
-				linkBefore(A, C);
+				linkBefore(actor, head);
 			}
 		} else {
-			firstObject = A;
-			lastObject = A;
+			firstObject = actor;
+			lastObject = actor;
 		}
 
-		bucketHeads[A.bucket] = A;
+		bucketHeads[actor.bucket] = actor;
 	}
 
 	/**
-	 * One insertion-sort pass by posY within A's bucket. A moves backward and may become the
-	 * bucket head, or moves forward.
+	 * One insertion-sort pass by posY within actor's bucket. The actor moves backward and may become
+	 * the bucket head, or moves forward.
 	 */
-	public final void sortByDepth(final Actor A) {
-		if ( A.prev != null && A.posY < A.prev.posY && A.prev.bucket == A.bucket ) {
+	public final void sortByDepth(final Actor actor) {
+		if ( actor.prev != null && actor.posY < actor.prev.posY && actor.prev.bucket == actor.bucket ) {
 			while ( true ) {
-				Actor B = A.prev;
-				unlink(A, true);
-				linkBefore(A, B);
-				if ( B == bucketHeads[A.bucket] ) {
-					bucketHeads[A.bucket] = A;
+				Actor next = actor.prev;
+				unlink(actor, true);
+				linkBefore(actor, next);
+				if ( next == bucketHeads[actor.bucket] ) {
+					bucketHeads[actor.bucket] = actor;
 					break;
-				} else if ( A.prev == null ) {
+				} else if ( actor.prev == null ) {
 					break;
 				}
-				if ( A.posY >= A.prev.posY ) {
+				if ( actor.posY >= actor.prev.posY ) {
 					break;
 				}
 			}
 		} else {
 			while ( true ) {
-				if ( A.next == null ) {
+				if ( actor.next == null ) {
 					break;
 				}
-				if ( A.posY <= A.next.posY ) {
+				if ( actor.posY <= actor.next.posY ) {
 					break;
 				}
-				if ( A.next.bucket != A.bucket ) {
+				if ( actor.next.bucket != actor.bucket ) {
 					break;
 				}
-				Actor following = A.next;
-				unlink(A, true);
-				linkAfter(A, following);
+				Actor following = actor.next;
+				unlink(actor, true);
+				linkAfter(actor, following);
 			}
 		}
 	}
@@ -523,27 +523,27 @@ public final class EntityManager implements ObjectList {
 		}
 	}
 
-	private static void unlink(final Actor A, boolean markUnused) {
+	private static void unlink(final Actor actor, boolean markUnused) {
 		if ( markUnused ) {
-			if ( A == firstObject ) {
-				firstObject = A.next;
+			if ( actor == firstObject ) {
+				firstObject = actor.next;
 			}
-			if ( A == lastObject ) {
-				lastObject = A.prev;
+			if ( actor == lastObject ) {
+				lastObject = actor.prev;
 			}
-			if ( bucketHeads[A.bucket] == A ) {
+			if ( bucketHeads[actor.bucket] == actor ) {
 				// Headship passes to the next actor only if it is in the same bucket.
-				bucketHeads[A.bucket] = (A.next == null || A.next.bucket != A.bucket) ? null : A.next;
+				bucketHeads[actor.bucket] = (actor.next == null || actor.next.bucket != actor.bucket) ? null : actor.next;
 			}
 		}
-		if ( A.prev != null ) {
-			A.prev.next = A.next;
+		if ( actor.prev != null ) {
+			actor.prev.next = actor.next;
 		}
-		if ( A.next != null ) {
-			A.next.prev = A.prev;
+		if ( actor.next != null ) {
+			actor.next.prev = actor.prev;
 		}
-		A.prev = null;
-		A.next = null;
+		actor.prev = null;
+		actor.next = null;
 	}
 
 }
